@@ -1,0 +1,10 @@
+package com.wb.em.base.entity;
+
+import androidx.databinding.BaseObservable;
+
+/**
+ * The type Base observable entity.
+ */
+public class BaseObservableEntity extends BaseObservable {
+
+}
