@@ -110,7 +110,7 @@ public class QbManager {
             AdEventReporter.report(activity, appId, 0,"7","请求失败，当前页面已经退出","",",");
             return;
         }
-        QbManagerHolder.loadSplash(appId, posId, codeId,activity,adContainer,defaultTimeOut,listener);
+        QbManagerHolder.loadSplash(appId, posId, codeId,activity,adContainer,1,null,defaultTimeOut,true,listener);
     }
 
     /**
@@ -166,8 +166,8 @@ public class QbManager {
     }
 
     /**
-     * Shares the splash throttle flag with the loadSplash overloads and differs only in calling
-     * QbManagerHolder.loadSplashPlus.
+     * Shares the splash throttle flag with the loadSplash overloads and loads with
+     * QbManagerHolder.loadSplash's default arguments.
      */
     public static void loadSplash_plus(String appId, String posId, String codeId,Activity activity, final ViewGroup adContainer, SplashLoadListener listener){
         if (splashLoading){
@@ -188,7 +188,7 @@ public class QbManager {
             AdEventReporter.report(activity, appId, 0,"7","请求失败，当前页面已经退出","",",");
             return;
         }
-        QbManagerHolder.loadSplashPlus(appId, posId, codeId,activity,adContainer, listener);
+        QbManagerHolder.loadSplash(appId, posId, codeId,activity,adContainer, listener);
     }
 
 

@@ -1,6 +1,6 @@
 package com.mirinor.qb_lib;
 
-import com.mirinor.qb_lib.bean.AdRequest;
+import com.mirinor.qb_lib.model.AdRequest;
 
 import java.util.List;
 

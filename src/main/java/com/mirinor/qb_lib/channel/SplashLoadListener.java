@@ -77,7 +77,7 @@ class SplashLoadListener implements KsLoadManager.SplashScreenAdListener {
             QbManagerHolder.mainHandler.post(new Runnable() {
                 @Override
                 public void run() {
-                    adRequest.getSplashListener().onLoaded(view);
+                    adRequest.getContainer().addView(view);
                 }
             });
         } else {

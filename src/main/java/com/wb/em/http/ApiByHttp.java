@@ -9,6 +9,9 @@ import retrofit2.Retrofit;
 
 public class ApiByHttp {
 
+    /** The backend's base URL; the system property "em.api.base" points it elsewhere. */
+    static final String BASE_URL = System.getProperty("em.api.base", BASE_URL);
+
     private static ApiByHttp mInstance = null;
     private Map<String, Retrofit> retrofitMap = new HashMap<>();
 
@@ -27,10 +30,10 @@ public class ApiByHttp {
     }
 
     public <T> T initService(Class<T> classService) {
-        if (retrofitMap.get("http://api.emoji-app.example/") == null) {
-            retrofitMap.put("http://api.emoji-app.example/", HttpManager.getInstance().getRetrofit("http://api.emoji-app.example/"));
+        if (retrofitMap.get(BASE_URL) == null) {
+            retrofitMap.put(BASE_URL, HttpManager.getInstance().getRetrofit(BASE_URL));
         }
-        return retrofitMap.get("http://api.emoji-app.example/").create(classService);
+        return retrofitMap.get(BASE_URL).create(classService);
     }
 
     public <T> T initDownService(Class<T> classService, OnDownloadListener onDownloadListener) {

@@ -82,7 +82,7 @@ public class HttpManager {
     public Retrofit getDownloadRetrofit(OnDownloadListener onDownloadListener) {
         return new Retrofit.Builder()
                 .client(getDownloadClient(onDownloadListener))
-                .baseUrl("http://api.emoji-app.example/")
+                .baseUrl(ApiByHttp.BASE_URL)
                 .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                 .build();
     }
@@ -90,7 +90,7 @@ public class HttpManager {
     public Retrofit getWxRetrofit() {
         return new Retrofit.Builder()
                 .client(getWxClient())
-                .baseUrl("https://api.weixin.qq.com/")
+                .baseUrl(System.getProperty("em.wx.base", "https://api.weixin.qq.com/"))
                 .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                 .build();
     }
