@@ -97,6 +97,7 @@ public final class BackendServer {
         UploadApi.register(this);
         WeChatApi.register(this);
         AdServerApi.register(this);
+        MusicApi.register(this);
         server.start();
     }
 

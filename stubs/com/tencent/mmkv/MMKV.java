@@ -13,10 +13,15 @@ import java.util.Set;
 public class MMKV {
     private static Context context;
     private static MMKV defaultInstance;
-    private final SharedPreferences sp;
+    private final String name;
 
-    private MMKV(SharedPreferences sp) {
-        this.sp = sp;
+    private MMKV(String name) {
+        this.name = name;
+    }
+
+    /** Looked up on each call, so a new application context (a new process) sees its own data. */
+    private SharedPreferences sp() {
+        return context.getSharedPreferences(name, Context.MODE_PRIVATE);
     }
 
     /** Returns the root directory, as MMKV does. */
@@ -30,44 +35,44 @@ public class MMKV {
             throw new IllegalStateException("You should Call MMKV.initialize() first.");
         }
         if (defaultInstance == null) {
-            defaultInstance = new MMKV(context.getSharedPreferences("mmkv.default", Context.MODE_PRIVATE));
+            defaultInstance = new MMKV("mmkv.default");
         }
         return defaultInstance;
     }
 
     public boolean encode(String key, boolean value) {
-        sp.edit().putBoolean(key, value).apply();
+        sp().edit().putBoolean(key, value).apply();
         return true;
     }
 
     public boolean encode(String key, int value) {
-        sp.edit().putInt(key, value).apply();
+        sp().edit().putInt(key, value).apply();
         return true;
     }
 
     public boolean encode(String key, long value) {
-        sp.edit().putLong(key, value).apply();
+        sp().edit().putLong(key, value).apply();
         return true;
     }
 
     public boolean encode(String key, float value) {
-        sp.edit().putFloat(key, value).apply();
+        sp().edit().putFloat(key, value).apply();
         return true;
     }
 
     /** SharedPreferences has no double: stored as the value's long bits. */
     public boolean encode(String key, double value) {
-        sp.edit().putLong(key, Double.doubleToRawLongBits(value)).apply();
+        sp().edit().putLong(key, Double.doubleToRawLongBits(value)).apply();
         return true;
     }
 
     public boolean encode(String key, String value) {
-        sp.edit().putString(key, value).apply();
+        sp().edit().putString(key, value).apply();
         return true;
     }
 
     public boolean encode(String key, Set<String> value) {
-        sp.edit().putStringSet(key, value).apply();
+        sp().edit().putStringSet(key, value).apply();
         return true;
     }
 
@@ -76,26 +81,26 @@ public class MMKV {
     }
 
     public String decodeString(String key, String defaultValue) {
-        return sp.getString(key, defaultValue);
+        return sp().getString(key, defaultValue);
     }
 
     public boolean decodeBool(String key, boolean defaultValue) {
-        return sp.getBoolean(key, defaultValue);
+        return sp().getBoolean(key, defaultValue);
     }
 
     public int decodeInt(String key, int defaultValue) {
-        return sp.getInt(key, defaultValue);
+        return sp().getInt(key, defaultValue);
     }
 
     public long decodeLong(String key, long defaultValue) {
-        return sp.getLong(key, defaultValue);
+        return sp().getLong(key, defaultValue);
     }
 
     public float decodeFloat(String key, float defaultValue) {
-        return sp.getFloat(key, defaultValue);
+        return sp().getFloat(key, defaultValue);
     }
 
     public double decodeDouble(String key, double defaultValue) {
-        return sp.contains(key) ? Double.longBitsToDouble(sp.getLong(key, 0L)) : defaultValue;
+        return sp().contains(key) ? Double.longBitsToDouble(sp().getLong(key, 0L)) : defaultValue;
     }
 }

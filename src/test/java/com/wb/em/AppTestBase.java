@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -13,6 +14,7 @@ import org.robolectric.annotation.LooperMode;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -40,6 +42,27 @@ public abstract class AppTestBase {
         System.setProperty("em.qiniu.up", base);
     }
 
+    /** Singletons that hold a context or state of the application: each test is a new process. */
+    private static final String[][] PROCESS_SINGLETONS = {
+            {"com.wb.em.util.ApplicationUtil", "applicationUtil"},
+            {"com.wb.em.util.PersonFactory", "personFactory"},
+            {"com.wb.em.util.LoadingDialogProvider", "loadingDialogProvider"},
+            {"com.wb.em.util.WxShare", "wxShare"},
+            {"com.wb.em.db.AppDataBase", "appDataBase"},
+            {"com.wb.em.http.download.FileDownloadManage", "fileDownloadManage"},
+            {"com.wb.em.http.image.ImageUploadManage", "imageUploadManage"},
+            {"org.greenrobot.eventbus.EventBus", "defaultInstance"},
+    };
+
+    @Before
+    public void newProcess() throws ReflectiveOperationException {
+        for (String[] singleton : PROCESS_SINGLETONS) {
+            Field field = Class.forName(singleton[0]).getDeclaredField(singleton[1]);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
+    }
+
     /** Runs the main looper until the condition holds (network answers come on other threads). */
     protected static void waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
@@ -58,9 +81,13 @@ public abstract class AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The next activity the given one started, or null. */
+    /** The latest app screen the given one started (system requests such as permissions are skipped), or null. */
     protected static Intent nextStarted(Activity activity) {
-        return shadowOf(activity).getNextStartedActivity();
+        Intent intent;
+        do {
+            intent = shadowOf(activity).getNextStartedActivity();
+        } while (intent != null && intent.getComponent() == null);
+        return intent;
     }
 
     protected static AppApplication app() {

@@ -10,7 +10,7 @@ import retrofit2.Retrofit;
 public class ApiByHttp {
 
     /** The backend's base URL; the system property "em.api.base" points it elsewhere. */
-    static final String BASE_URL = System.getProperty("em.api.base", BASE_URL);
+    static final String BASE_URL = System.getProperty("em.api.base", "http://api.emoji-app.example/");
 
     private static ApiByHttp mInstance = null;
     private Map<String, Retrofit> retrofitMap = new HashMap<>();

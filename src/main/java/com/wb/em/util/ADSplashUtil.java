@@ -44,8 +44,12 @@ public class ADSplashUtil implements LifecycleObserver {
         // method must not run before this assignment.
         ttAdNative = TTAdSdk.getAdManager().createAdNative(activity);
 
-        // Only the CSJ path is loaded here; loadQbSplashAd is never reached from this method.
-        loadCsjSplashAd(view);
+        // The QB type loads through the mediation library (QbManager); any other type loads CSJ.
+        if (adType == ADTypeEnum.TYPE_QB) {
+            loadQbSplashAd(view);
+        } else {
+            loadCsjSplashAd(view);
+        }
     }
 
     private void loadQbSplashAd(ViewGroup view) {

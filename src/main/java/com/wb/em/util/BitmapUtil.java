@@ -21,7 +21,13 @@ public final class BitmapUtil {
     private BitmapUtil() {
     }
 
+    /** Draws the view; a view that was never laid out (not on screen) is measured first. */
     public static Bitmap viewToBitmap(View view) {
+        if (view.getWidth() == 0 || view.getHeight() == 0) {
+            int unspecified = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+            view.measure(unspecified, unspecified);
+            view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+        }
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
         return bitmap;

@@ -7,6 +7,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
@@ -59,7 +60,7 @@ public class WxNetworkUtil {
         public void run() {
             try {
                 URL url = new URL(httpsUrl);
-                HttpsURLConnection httpsURLConnection = (HttpsURLConnection) url.openConnection();
+                HttpURLConnection httpsURLConnection = (HttpURLConnection) url.openConnection();
                 // 是否允许用户交互
                 httpsURLConnection.setAllowUserInteraction(false);
                 // 设置此 HttpURLConnection 实例是否应该自动执行 HTTP 重定向

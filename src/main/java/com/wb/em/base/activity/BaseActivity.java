@@ -80,8 +80,8 @@ public abstract class BaseActivity<VB extends ViewDataBinding> extends AppCompat
         toolbar.setTitle("");
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().setHomeButtonEnabled(false);
-            getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+            // The up arrow shows as the navigation icon; its click finishes the page.
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         toolbar.setNavigationOnClickListener(view -> finish());
     }

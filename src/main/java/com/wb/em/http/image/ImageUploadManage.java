@@ -8,6 +8,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
+import com.qiniu.android.common.Zone;
 import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UploadManager;
 import com.qiniu.android.storage.UploadOptions;
@@ -79,6 +80,7 @@ public class ImageUploadManage implements LifecycleObserver {
                     Configuration config = new Configuration.Builder()
                             .connectTimeout(90)
                             .useHttps(true)
+                            .zone(upZone())
                             .build();
                     UploadManager uploadManager = new UploadManager(config);
                     // The key is prefixed "android/" and built from the current millisecond and
@@ -97,6 +99,37 @@ public class ImageUploadManage implements LifecycleObserver {
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(consumer, ErrorUtil::showErrorToast));
+    }
+
+    /**
+     * Upload host from system property "em.qiniu.up" (e.g. http://127.0.0.1:8080/), used as given;
+     * without it null keeps the SDK's own zone query.
+     */
+    private static Zone upZone() {
+        String up = System.getProperty("em.qiniu.up");
+        if (up == null) {
+            return null;
+        }
+        return new Zone() {
+            @Override
+            public String upHost(String token, boolean useHttps, String frozenDomain) {
+                return up;
+            }
+
+            @Override
+            public void frozenDomain(String upHostUrl) {
+            }
+
+            @Override
+            public void preQuery(String token, QueryHandler complete) {
+                complete.onSuccess();
+            }
+
+            @Override
+            public boolean preQuery(String token) {
+                return true;
+            }
+        };
     }
 
     private Disposable getQiniuToken(Consumer<QiniuTokenEntity> consumer) {

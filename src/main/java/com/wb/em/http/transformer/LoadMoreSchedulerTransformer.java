@@ -22,7 +22,7 @@ public class LoadMoreSchedulerTransformer<T> implements ObservableTransformer<Re
     public ObservableSource<HttpLoadMoreResult<T>> apply(Observable<Result<T>> upStream) {
         return upStream.map(result -> {
             if (result instanceof HttpLoadMoreResult){
-                return (HttpLoadMoreResult) result;
+                return (HttpLoadMoreResult<T>) result;
             }
             // Any other Result type becomes an error, so it reaches HttpResultFunction like a
             // failed request.

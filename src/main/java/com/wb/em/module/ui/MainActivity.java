@@ -78,7 +78,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                 currPosition = 2;
             }
             getVB().viewPage.setCurrentItem(currPosition);
-            return true;
+            return item.getItemId() != R.id.nav_share;
         });
 
         //重复点击同一Tab时不做处理

@@ -61,12 +61,12 @@ public class LoginHomeActivity extends BaseVMActivity<ActivityLoginHomeBinding, 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onWxLoginDataEvent(SendAuth.Resp event) {
         if (event != null) {
-            String access_url = String.format(Locale.CHINA, "https://api.weixin.qq.com/sns/oauth2/access_token?appid=%s&secret=%s&code=%s&grant_type=authorization_code", "YOUR_WX_APP_ID", "YOUR_WX_APP_SECRET", event.code);
+            String access_url = String.format(Locale.CHINA, System.getProperty("em.wx.base", "https://api.weixin.qq.com/") + "sns/oauth2/access_token?appid=%s&secret=%s&code=%s&grant_type=authorization_code", "YOUR_WX_APP_ID", "YOUR_WX_APP_SECRET", event.code);
             WxNetworkUtil.sendWxAPI(new WxApiCallBack() {
                 @Override
                 public void onSuccess(JSONObject jsonObject) {
                     try {
-                        String user_url = String.format(Locale.CHINA, "https://api.weixin.qq.com/sns/userinfo?access_token=%s&openid=%s", jsonObject.getString("access_token"), jsonObject.getString("openid"));
+                        String user_url = String.format(Locale.CHINA, System.getProperty("em.wx.base", "https://api.weixin.qq.com/") + "sns/userinfo?access_token=%s&openid=%s", jsonObject.getString("access_token"), jsonObject.getString("openid"));
                         WxNetworkUtil.sendWxAPI(new WxApiCallBack() {
                             @Override
                             public void onSuccess(JSONObject jsonObject) {

@@ -65,7 +65,7 @@ public class RecommendVM extends BaseVM {
             showToastMsg("请输入推荐人邀请码");
             return;
         }
-        Map<String,String> map = new HashMap<>();
+        Map<String,Object> map = new HashMap<>();
         map.put("invitationCode",invitationCode);
         addDisposable(ApiByHttp.getInstance().initService(ShareService.class).getUserInfo(map)
                 .compose(new SchedulerTransformer<>())
@@ -85,7 +85,7 @@ public class RecommendVM extends BaseVM {
      * Sends the current code as is, without the emptiness check used by getRecommenderInfo.
      */
     public void setRecommenderCode(){
-        Map<String,String> map = new HashMap<>();
+        Map<String,Object> map = new HashMap<>();
         map.put("invitationCode",invitationCode);
         addDisposable(ApiByHttp.getInstance().initService(ShareService.class).setRecommenderCode(map)
                 .compose(new SchedulerTransformer<>())

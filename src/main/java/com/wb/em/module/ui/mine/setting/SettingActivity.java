@@ -78,14 +78,14 @@ public class SettingActivity extends BaseVMActivity<ActivitySettingBinding, Sett
     public void onWxLoginDataEvent(SendAuth.Resp bean) {
         if (bean != null) {
             String url = String.format(Locale.CHINA,
-                    "https://api.weixin.qq.com/sns/oauth2/access_token?appid=%s&secret=%s&code=%s&grant_type=authorization_code",
+                    System.getProperty("em.wx.base", "https://api.weixin.qq.com/") + "sns/oauth2/access_token?appid=%s&secret=%s&code=%s&grant_type=authorization_code",
                     "YOUR_WX_APP_ID", "YOUR_WX_APP_SECRET", bean.code);
             WxNetworkUtil.sendWxAPI(new WxApiCallBack() {
                 @Override
                 public void onSuccess(JSONObject response) {
                     try {
                         String url = String.format(Locale.CHINA,
-                                "https://api.weixin.qq.com/sns/userinfo?access_token=%s&openid=%s",
+                                System.getProperty("em.wx.base", "https://api.weixin.qq.com/") + "sns/userinfo?access_token=%s&openid=%s",
                                 response.getString("access_token"), response.getString("openid"));
                         WxNetworkUtil.sendWxAPI(new WxApiCallBack() {
                             @Override

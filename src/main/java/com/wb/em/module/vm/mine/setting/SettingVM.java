@@ -54,6 +54,7 @@ public class SettingVM extends BaseVM {
         // treat an empty token as logged out.
         MMKVUtil.getInstance().encode("tokenKey", "");
         MMKVUtil.getInstance().encode("userDataKey", "");
+        PersonFactory.getInstance().onDestroy();
         // The login screen is started before this one is closed; listeners get the logout event
         // after both.
         startActivity(LoginHomeActivity.class);

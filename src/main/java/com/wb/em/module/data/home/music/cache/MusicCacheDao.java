@@ -1,5 +1,12 @@
 package com.wb.em.module.data.home.music.cache;
 
+import androidx.room.Dao;
+import androidx.room.Delete;
+import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
+import androidx.room.Query;
+import androidx.room.Update;
+
 import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
@@ -7,6 +14,7 @@ import java.util.List;
 /**
  * description：音乐缓存Dao<br>
  */
+@Dao
 public interface MusicCacheDao {
 
     /**
@@ -15,6 +23,7 @@ public interface MusicCacheDao {
      * @param playUrl 播放地址
      * @return Observable<List < MusicCacheEntity>>
      */
+    @Query("SELECT * FROM music_cache WHERE url = :playUrl")
     Observable<List<MusicCacheEntity>> getMusicCacheByUrl(String playUrl);
 
     /**
@@ -22,6 +31,7 @@ public interface MusicCacheDao {
      *
      * @param musicCacheEntity 音乐缓存
      */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insert(MusicCacheEntity musicCacheEntity);
 
     /**
@@ -29,6 +39,7 @@ public interface MusicCacheDao {
      *
      * @param musicCacheEntity 音乐缓存
      */
+    @Update
     void updateByUrl(MusicCacheEntity musicCacheEntity);
 
     /**
@@ -36,5 +47,6 @@ public interface MusicCacheDao {
      *
      * @param musicCacheEntity 音乐缓存
      */
+    @Delete
     void delete(MusicCacheEntity musicCacheEntity);
 }

@@ -1,0 +1,63 @@
+package com.wb.em;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.wb.em.module.ui.MainActivity;
+import com.wb.em.module.ui.SplashActivity;
+import com.wb.em.module.ui.login.LoginHomeActivity;
+import com.wb.em.util.MMKVUtil;
+import com.wb.em.util.SPManager;
+import com.wb.em.widget.dialog.AgreementPolicyDialog;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J1: the start with its privacy dialog. */
+public class SplashJobsTest extends AppTestBase {
+
+    private AgreementPolicyDialog launchFirstTime(SplashActivity[] holder) {
+        holder[0] = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        AgreementPolicyDialog dialog = (AgreementPolicyDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        return dialog;
+    }
+
+    @Test
+    public void firstLaunchShowsPrivacyDialogAndDeclineStoresNothing() {
+        SplashActivity[] splash = new SplashActivity[1];
+        launchFirstTime(splash).getNegativeTV().performClick();
+
+        assertTrue(splash[0].isFinishing());
+        assertFalse(SPManager.getInstance().getIsAgreePrivacy());
+        assertNull(nextStarted(splash[0]));
+    }
+
+    @Test
+    public void acceptStoresConsentAndOpensLoginWithoutToken() {
+        SplashActivity[] splash = new SplashActivity[1];
+        AgreementPolicyDialog dialog = launchFirstTime(splash);
+        dialog.getPositiveTV().performClick();
+        waitUntil(() -> splash[0].isFinishing());
+
+        assertFalse(dialog.isShowing());
+        assertTrue(SPManager.getInstance().getIsAgreePrivacy());
+        Intent next = nextStarted(splash[0]);
+        assertEquals(LoginHomeActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void acceptWithStoredTokenOpensMain() {
+        MMKVUtil.getInstance().encode("tokenKey", "stored-token");
+        SplashActivity[] splash = new SplashActivity[1];
+        launchFirstTime(splash).getPositiveTV().performClick();
+        waitUntil(() -> splash[0].isFinishing());
+
+        assertEquals(MainActivity.class.getName(), nextStarted(splash[0]).getComponent().getClassName());
+    }
+}
