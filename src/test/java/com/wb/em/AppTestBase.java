@@ -61,6 +61,14 @@ public abstract class AppTestBase {
             field.setAccessible(true);
             field.set(null, null);
         }
+        // The ad library's "loading" throttles are cleared by jobs a second later, on a main looper
+        // that ends with each test.
+        for (Field field : Class.forName("com.mirinor.mob.QbManager").getDeclaredFields()) {
+            if (field.getType() == boolean.class && java.lang.reflect.Modifier.isStatic(field.getModifiers())) {
+                field.setAccessible(true);
+                field.setBoolean(null, false);
+            }
+        }
     }
 
     /** Runs the main looper until the condition holds (network answers come on other threads). */
@@ -81,11 +89,16 @@ public abstract class AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The latest app screen the given one started (system requests such as permissions are skipped), or null. */
+    /** The next activity the given one started, or null. */
     protected static Intent nextStarted(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** The next app screen the given one started, past Android's permission requests, or null. */
+    protected static Intent nextScreen(Activity activity) {
         Intent intent;
         do {
-            intent = shadowOf(activity).getNextStartedActivity();
+            intent = nextStarted(activity);
         } while (intent != null && intent.getComponent() == null);
         return intent;
     }

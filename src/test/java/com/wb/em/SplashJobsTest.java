@@ -35,7 +35,7 @@ public class SplashJobsTest extends AppTestBase {
 
         assertTrue(splash[0].isFinishing());
         assertFalse(SPManager.getInstance().getIsAgreePrivacy());
-        assertNull(nextStarted(splash[0]));
+        assertNull(nextScreen(splash[0]));
     }
 
     @Test
@@ -47,7 +47,7 @@ public class SplashJobsTest extends AppTestBase {
 
         assertFalse(dialog.isShowing());
         assertTrue(SPManager.getInstance().getIsAgreePrivacy());
-        Intent next = nextStarted(splash[0]);
+        Intent next = nextScreen(splash[0]);
         assertEquals(LoginHomeActivity.class.getName(), next.getComponent().getClassName());
     }
 
@@ -58,6 +58,6 @@ public class SplashJobsTest extends AppTestBase {
         launchFirstTime(splash).getPositiveTV().performClick();
         waitUntil(() -> splash[0].isFinishing());
 
-        assertEquals(MainActivity.class.getName(), nextStarted(splash[0]).getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), nextScreen(splash[0]).getComponent().getClassName());
     }
 }

@@ -53,7 +53,7 @@ public class StartApp extends AppTestBase {
                 show(activity.getClass().getSimpleName() + " dialog " + dialog.getClass().getName(),
                         dialog.getWindow().getDecorView());
             }
-            intent = nextStarted(activity);
+            intent = nextScreen(activity);
         }
     }
 

@@ -40,6 +40,7 @@ public class LoginHomeActivity extends BaseVMActivity<ActivityLoginHomeBinding, 
         getVB().setLifecycleOwner(this);
         getVB().setSharedViewModel(sharedViewModel);
         getVB().setLoginHomeActivity(this);
+        findViewById(R.id.tv_phone_login).setOnClickListener(v -> getViewModel().onPhoneClick());
         api = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID", false);
         api.registerApp("YOUR_WX_APP_ID");
         EventBus.getDefault().register(this);
