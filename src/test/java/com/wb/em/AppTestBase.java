@@ -35,6 +35,14 @@ public abstract class AppTestBase {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
+        pointAtBackend();
+    }
+
+    /**
+     * System properties are JVM-wide but each Robolectric sandbox (e.g. TeamJobsTest's native graphics)
+     * starts its own backend: every test points them at the backend of its own sandbox again.
+     */
+    private static void pointAtBackend() {
         String base = backend.baseUrl();
         System.setProperty("em.api.base", base);
         System.setProperty("em.wx.base", base);
@@ -56,6 +64,7 @@ public abstract class AppTestBase {
 
     @Before
     public void newProcess() throws ReflectiveOperationException {
+        pointAtBackend();
         for (String[] singleton : PROCESS_SINGLETONS) {
             Field field = Class.forName(singleton[0]).getDeclaredField(singleton[1]);
             field.setAccessible(true);
@@ -69,6 +78,10 @@ public abstract class AppTestBase {
                 field.setBoolean(null, false);
             }
         }
+        // FileProvider caches each authority's roots, which are this test's own folders.
+        Field roots = Class.forName("androidx.core.content.FileProvider").getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
     }
 
     /** Runs the main looper until the condition holds (network answers come on other threads). */

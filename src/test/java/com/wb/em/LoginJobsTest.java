@@ -122,7 +122,9 @@ public class LoginJobsTest extends AppTestBase {
     @Test
     public void phoneCodeLoginStoresToken() {
         String phone = newPhone();
-        PhoneLoginActivity login = open(PhoneLoginActivity.class);
+        open(LoginHomeActivity.class).findViewById(R.id.tv_phone_login).performClick();
+        Intent phoneScreen = started(PhoneLoginActivity.class);
+        PhoneLoginActivity login = Robolectric.buildActivity(PhoneLoginActivity.class, phoneScreen).setup().get();
         type(login, R.id.et_mobile, phone);
         login.findViewById(R.id.tvSendCode).performClick();
         settle(() -> AuthApi.lastSmsCode(phone) != null && "发送成功".equals(ShadowToast.getTextOfLatestToast()));
