@@ -42,10 +42,8 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /** J14 music: tags and songs, play/next through MusicService, the Room cache of downloaded songs. */
 public class MusicJobsTest extends AppTestBase {
@@ -197,24 +195,6 @@ public class MusicJobsTest extends AppTestBase {
 
     private static List<MusicCacheEntity> cached(String url) {
         return AppDataBase.getInstance().musicCacheDao().getMusicCacheByUrl(url).blockingFirst();
-    }
-
-    /** Runs the main looper, moving its clock on so that frames and delayed events run too. */
-    private static void settle(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        do {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                return;
-            }
-        } while (System.currentTimeMillis() < end);
-        throw new AssertionError("condition not reached in 10 s");
     }
 
     /** Lays the screen out at phone size so the lists make their rows. */
