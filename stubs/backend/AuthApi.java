@@ -49,7 +49,7 @@ public final class AuthApi {
         });
         server.route("common/xieyi", req -> agreement(req.param("type")));
         server.raw("common/placeholder", (req, exchange) -> BackendServer.send(exchange, 200, "image/png",
-                solidPng(160, 160, 0xFF000000 | req.param("name").hashCode() & 0x7F7F7F | 0x404040)));
+                ContentApi.png(160, 160, 0xFF000000 | req.param("name").hashCode() & 0x7F7F7F | 0x404040)));
 
         server.route("auth/get_captcha", req -> {
             StringBuilder answer = new StringBuilder();
@@ -241,13 +241,8 @@ public final class AuthApi {
         return png(w, h, rgb);
     }
 
-    private static byte[] solidPng(int w, int h, int color) throws IOException {
-        int[] rgb = new int[w * h];
-        java.util.Arrays.fill(rgb, color & 0xFFFFFF);
-        return png(w, h, rgb);
-    }
-
-    private static byte[] png(int w, int h, int[] rgb) throws IOException {
+    /** A PNG (8-bit RGB) of the given pixels, row by row. */
+    static byte[] png(int w, int h, int[] rgb) throws IOException {
         ByteArrayOutputStream pixels = new ByteArrayOutputStream();
         try (DeflaterOutputStream z = new DeflaterOutputStream(pixels)) {
             for (int y = 0; y < h; y++) {

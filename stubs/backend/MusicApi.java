@@ -5,7 +5,6 @@
  */
 package backend;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -14,8 +13,6 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.zip.CRC32;
-import java.util.zip.DeflaterOutputStream;
 
 public final class MusicApi {
 
@@ -82,7 +79,7 @@ public final class MusicApi {
             } else if (parts[1].equals("file") && parts[2].endsWith(".wav")) {
                 BackendServer.send(exchange, 200, "audio/wav", wav(song.hz));
             } else if (parts[1].equals("cover") && parts[2].endsWith(".png")) {
-                BackendServer.send(exchange, 200, "image/png", png(CATE_COLORS[song.cateId - 1]));
+                BackendServer.send(exchange, 200, "image/png", ContentApi.png(64, 64, CATE_COLORS[song.cateId - 1]));
             } else {
                 BackendServer.send(exchange, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
             }
@@ -124,39 +121,5 @@ public final class MusicApi {
             buf.put((byte) (128 + 100 * Math.sin(2 * Math.PI * hz * i / rate)));
         }
         return buf.array();
-    }
-
-    /** A 64x64 PNG of one colour (RGB, no filter). */
-    static byte[] png(int rgb) throws IOException {
-        int size = 64;
-        ByteArrayOutputStream raw = new ByteArrayOutputStream();
-        try (DeflaterOutputStream z = new DeflaterOutputStream(raw)) {
-            for (int y = 0; y < size; y++) {
-                z.write(0);
-                for (int x = 0; x < size; x++) {
-                    z.write(rgb >> 16);
-                    z.write(rgb >> 8);
-                    z.write(rgb);
-                }
-            }
-        }
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
-        chunk(out, "IHDR", ByteBuffer.allocate(13).putInt(size).putInt(size)
-                .put((byte) 8).put((byte) 2).put((byte) 0).put((byte) 0).put((byte) 0).array());
-        chunk(out, "IDAT", raw.toByteArray());
-        chunk(out, "IEND", new byte[0]);
-        return out.toByteArray();
-    }
-
-    private static void chunk(ByteArrayOutputStream out, String type, byte[] data) throws IOException {
-        byte[] name = type.getBytes(StandardCharsets.US_ASCII);
-        CRC32 crc = new CRC32();
-        crc.update(name);
-        crc.update(data);
-        out.write(ByteBuffer.allocate(4).putInt(data.length).array());
-        out.write(name);
-        out.write(data);
-        out.write(ByteBuffer.allocate(4).putInt((int) crc.getValue()).array());
     }
 }
