@@ -150,7 +150,7 @@ final class ContentApi {
     private static final Map<String, Integer> SEARCH_COUNTS = new LinkedHashMap<>();
     private static final int HOT_KEYWORDS = 10;
 
-    /** image/lists for search, category and recommend: pictures filtered by keyword and category, one page. */
+    /** image/lists for search, category and recommend: every picture filtered by keyword and category. */
     static Object searchImages(BackendServer.Request request) {
         String keyword = request.param("query[keyword]").trim();
         String cate = request.param("query[cate_id]");
@@ -164,12 +164,10 @@ final class ContentApi {
             }
         }
         int page = Math.max(1, parseInt(request.param("page"), 1));
-        int limit = Math.max(1, parseInt(request.param("limit"), 20));
         if (!keyword.isEmpty() && page == 1 && !found.isEmpty()) {
             SEARCH_COUNTS.merge(keyword, 1, Integer::sum);
         }
-        int from = Math.min(found.size(), (page - 1) * limit);
-        return new ArrayList<>(found.subList(from, Math.min(found.size(), from + limit)));
+        return found;
     }
 
     /** image/cate?cate_id=: the sub categories (tags) of a top category. */

@@ -116,6 +116,17 @@ public class SearchJobsTest extends AppTestBase {
     }
 
     @Test
+    public void searchWithoutKeywordListsEveryPicture() {
+        Bundle param = new Bundle();
+        param.putString("type", "search");
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, screen(SearchActivity.class, param)).setup().get();
+        search.findViewById(R.id.et_toolbar_search).performClick();
+        SearchResultActivity result = Robolectric.buildActivity(SearchResultActivity.class, nextStarted(search)).setup().get();
+        // The backend's catalogue holds 40 pictures.
+        waitUntil(() -> result.getAdapter().getDatas().size() == 40);
+    }
+
+    @Test
     public void categoryShowsItsTagsAndPictures() {
         Bundle param = new Bundle();
         param.putString("id", "2");
@@ -222,14 +233,16 @@ public class SearchJobsTest extends AppTestBase {
         File cached = FileUtil.makeFile(DownloadFileDirEnum.DIR_IMG.getDirName() + "/" + phone + "/"
                 + DateUtil.formatTimeDate(new Date(), "yyyy-MM-dd"), fileName);
         SubsamplingScaleImageView big = preview.getVB().subScaleImg;
-        waitUntil(() -> cached.length() > 0 && big.getSWidth() > 0);
         assertEquals(View.VISIBLE, big.getVisibility());
         assertEquals(View.GONE, preview.getVB().ivImg.getVisibility());
-        // The zoomable view decodes the downloaded picture when it is drawn.
+        // The zoomable view decodes the picture's tiles when it is drawn: drawn until it shows the
+        // downloaded 120 px picture, not the 48 px placeholder.
         View decor = preview.getWindow().getDecorView();
-        decor.draw(new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888)));
-        waitUntil(big::isImageLoaded);
-        assertEquals(120, big.getSWidth());
+        Canvas frame = new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888));
+        waitUntil(() -> {
+            decor.draw(frame);
+            return cached.length() > 0 && big.getSWidth() == 120 && big.isImageLoaded();
+        });
 
         withText(preview.getWindow().getDecorView(), "返回").performClick();
         assertTrue(preview.isFinishing());

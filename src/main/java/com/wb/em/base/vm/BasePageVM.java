@@ -17,8 +17,6 @@ import java.util.Map;
  */
 public abstract class BasePageVM<T> extends BaseVM {
 
-    public static final int PAGE_SIZE = 10;
-
     private final MutableLiveData<List<T>> refreshLiveData = new MutableLiveData<>();
     private final MutableLiveData<List<T>> pageLiveData = new MutableLiveData<>();
     private final MutableLiveData<LoadMoreState> loadMoreStateLiveData = new MutableLiveData<>();
@@ -53,7 +51,6 @@ public abstract class BasePageVM<T> extends BaseVM {
 
     private void load(Map<String, Object> params) {
         params.put("page", page);
-        params.put("limit", PAGE_SIZE);
         exeLoadData(params);
     }
 

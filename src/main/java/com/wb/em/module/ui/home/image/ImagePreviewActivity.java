@@ -1,5 +1,6 @@
 package com.wb.em.module.ui.home.image;
 
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
@@ -75,8 +76,9 @@ public class ImagePreviewActivity extends BaseActivity<ActivityImagePreviewBindi
                public void onStartDownload() {
                   super.onStartDownload();
 
-                  // Shows a placeholder while the download runs.
-                  getVB().subScaleImg.setImage(ImageSource.resource(R.mipmap.iv_banner_def));
+                  // Shows a placeholder while the download runs; a bitmap is taken at once, so only
+                  // the downloaded picture is decoded in the background and it stays on screen.
+                  getVB().subScaleImg.setImage(ImageSource.bitmap(BitmapFactory.decodeResource(getResources(), R.mipmap.iv_banner_def)));
                }
 
                @Override
