@@ -22,7 +22,10 @@ import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.wb.em.http.ApiByHttp;
+import com.wb.em.http.api.HomeService;
 import com.wb.em.module.ui.MainActivity;
+import com.wb.em.module.ui.home.emoticon.EmoticonShowActivity;
 import com.wb.em.module.ui.login.LoginActivity;
 import com.wb.em.module.ui.login.LoginHomeActivity;
 import com.wb.em.module.ui.login.forget.ForgetPasswordActivity;
@@ -30,6 +33,7 @@ import com.wb.em.module.ui.login.phone.PhoneLoginActivity;
 import com.wb.em.module.ui.login.register.RegisterActivity;
 import com.wb.em.module.ui.web.AgreeWebActivity;
 import com.wb.em.util.MMKVUtil;
+import com.wb.em.util.PersonFactory;
 import com.wb.em.wxapi.WXEntryActivity;
 
 import org.junit.Before;
@@ -43,6 +47,8 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import backend.AuthApi;
@@ -91,6 +97,26 @@ public class LoginJobsTest extends AppTestBase {
         assertEquals(phone, backend.store.userByToken(token()).mobile);
         assertNotNull(started(MainActivity.class));
         assertTrue(login.isFinishing());
+    }
+
+    @Test
+    public void mainScreenAfterALoginCachesTheUserThatThePictureSaveReads() throws IOException {
+        String phone = newPhone();
+        registerAccount(phone, "secret88");
+        logInWithPassword(phone, "secret88");
+        Robolectric.buildActivity(MainActivity.class, started(MainActivity.class)).setup();
+        // The home page shows; the mine tab is never opened.
+        settle(() -> PersonFactory.getInstance().getUserEntity() != null);
+        assertEquals(phone, PersonFactory.getInstance().getUserEntity().getMobile());
+
+        Map<String, Object> query = new HashMap<>();
+        query.put("type", "search");
+        query.put("query[keyword]", "猫咪睡觉");
+        Bundle param = new Bundle();
+        param.putParcelable("image", ApiByHttp.getInstance().initService(HomeService.class).search(query).blockingFirst().data().get(0));
+        Intent picture = new Intent(app(), EmoticonShowActivity.class).putExtra("paramBundle", param);
+        Robolectric.buildActivity(EmoticonShowActivity.class, picture).setup().get().onSaveClick();
+        assertEquals("请先签到，签到后可以保存图片", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -54,6 +54,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         startService(intent);
 
         getVB().viewPage.setAdapter(pagerAdapter);
+        // All three pages are kept, so the mine page loads and caches the user as soon as main opens.
+        getVB().viewPage.setOffscreenPageLimit(2);
         getVB().viewPage.setUserInputEnabled(false);
         // The menu item at the pager position is checked on every scroll callback, so the menu
         // order must match the fragment order built in initFragment.
