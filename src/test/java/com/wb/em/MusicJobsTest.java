@@ -14,9 +14,14 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.arch.core.executor.DefaultTaskExecutor;
+import androidx.arch.core.executor.TaskExecutor;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.InvalidationTracker;
 
 import com.wb.em.databinding.FragmentHomeBinding;
 import com.wb.em.databinding.ItemMusicBinding;
@@ -43,7 +48,13 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /** J14 music: tags and songs, play/next through MusicService, the Room cache of downloaded songs. */
 public class MusicJobsTest extends AppTestBase {
@@ -118,10 +129,82 @@ public class MusicJobsTest extends AppTestBase {
         settle(() -> "安静的午后".contentEquals(home.tvMusicTitle.getText()));
 
         home.ivNext.performClick();
-        settle(() -> DataSource.toDataSource(list.get(2).getUrl()).equals(shadowOf(players.get(0)).getDataSource())
-                && players.get(0).isPlaying());
+        DataSource third = DataSource.toDataSource(list.get(2).getUrl());
+        settle(() -> third.equals(shadowOf(players.get(0)).getDataSource()) && players.get(0).isPlaying());
         assertEquals(1, players.size());
         settle(() -> "星空夜曲".contentEquals(home.tvMusicTitle.getText()));
+
+        // The tag 流行 has 2 songs: next from the 3rd song of the old list stays where it is.
+        music.getVB().ryTag.findViewHolderForAdapterPosition(1).itemView.performClick();
+        settle(() -> songs.getAdapter().getItemCount() == 2
+                && ApplicationUtil.getInstance().getSharedViewModel().getMusicListSize() == 2);
+        home.ivNext.performClick();
+        settle(() -> true);
+        assertEquals(third, shadowOf(players.get(0)).getDataSource());
+        assertTrue(players.get(0).isPlaying());
+    }
+
+    @Test
+    public void aDownloadAfterTwoPlaysSetsNoEarlierSongAgain() throws Exception {
+        // Room works on one thread of the test's, so a task queued after a change of the cache runs
+        // after the lookups that the change woke.
+        ExecutorService room = Executors.newSingleThreadExecutor();
+        DefaultTaskExecutor android = new DefaultTaskExecutor();
+        ArchTaskExecutor.getInstance().setDelegate(new TaskExecutor() {
+            @Override
+            public void executeOnDiskIO(Runnable runnable) {
+                room.execute(runnable);
+            }
+
+            @Override
+            public void postToMainThread(Runnable runnable) {
+                android.postToMainThread(runnable);
+            }
+
+            @Override
+            public boolean isMainThread() {
+                return android.isMainThread();
+            }
+        });
+        List<DataSource> sources = new CopyOnWriteArrayList<>();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            sources.add(source);
+            return new ShadowMediaPlayer.MediaInfo(600_000, 0);
+        });
+        try {
+            signedUser(true);
+            service = Robolectric.buildService(MusicService.class).create().startCommand(0, 1);
+            MusicActivity activity = Robolectric.buildActivity(MusicActivity.class).setup().get();
+            RecyclerView songs = activity.getVB().ryMusic;
+            settle(() -> songs.getAdapter().getItemCount() == 7);
+            List<MusicEntity> list = new ArrayList<>(((MusicListAdapter) songs.getAdapter()).getDatas());
+            layout(activity);
+            row(songs, 0).ivPlay.performClick();
+            settle(() -> sources.size() == 1 && players.get(0).isPlaying());
+            row(songs, 1).ivPlay.performClick();
+            settle(() -> sources.size() == 2 && players.get(0).isPlaying());
+            // Stopped twice the player is idle, so a repeated answer would start an earlier song.
+            activity.getSharedViewModel().pauseMusic();
+            settle(() -> !players.get(0).isPlaying());
+            activity.getSharedViewModel().pauseMusic();
+            settle(() -> shadowOf(players.get(0)).getState() == ShadowMediaPlayer.State.IDLE);
+
+            AtomicBoolean changed = new AtomicBoolean();
+            AppDataBase.getInstance().getInvalidationTracker().addObserver(new InvalidationTracker.Observer("music_cache") {
+                @Override
+                public void onInvalidated(@NonNull Set<String> tables) {
+                    changed.set(true);
+                }
+            });
+            row(songs, 2).ivDown.performClick();
+            settle(changed::get);
+            room.submit(() -> { }).get();
+            settle(() -> true);
+            assertEquals(Arrays.asList(DataSource.toDataSource(list.get(0).getUrl()), DataSource.toDataSource(list.get(1).getUrl())), sources);
+        } finally {
+            ArchTaskExecutor.getInstance().setDelegate(null);
+            room.shutdown();
+        }
     }
 
     @Test

@@ -220,7 +220,9 @@ public class SharedViewModel extends ViewModel {
      */
     public void nextMusic() {
         // 是否可以播放下一首  如果可以则播放
-        if (getMusicPlayData().isLast()) {
+        // The list may have been replaced since the position was set, so the next position must
+        // still be inside it.
+        if (getMusicPlayData().isLast() || playPosition + 1 >= getMusicListSize()) {
             return;
         }
         // 如果不是最后一首 说明是可以播放的
@@ -228,9 +230,7 @@ public class SharedViewModel extends ViewModel {
         // 只播放这一首  仅支持顺序播放
         List<MusicEntity> entities = musicListData.getValue();
         // 更新UI显示  仅显示歌词
-        if (playPosition < entities.size()) {
-            musicData.postValue(entities.get(playPosition));
-        }
+        musicData.postValue(entities.get(playPosition));
         postMusicPlayData(true, entities, entities.get(playPosition));
     }
 
@@ -294,6 +294,8 @@ public class SharedViewModel extends ViewModel {
     public void getCacheMusicUriByUrl(String url, MusicUriCallback callback) {
         Disposable disposable =
                 AppDataBase.getInstance().musicCacheDao().getMusicCacheByUrl(url)
+                        // One answer per lookup: the query emits again on every change of the cache.
+                        .take(1)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(cacheList -> {
