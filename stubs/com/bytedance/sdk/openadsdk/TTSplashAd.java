@@ -1,7 +1,7 @@
 /*
  * Stand-in for Pangle/CSJ (com.bytedance.sdk.openadsdk, not served): only the members the app calls.
- * The splash view is an "AD" placeholder with a skip button; once attached it runs SHOW_MILLIS and
- * then reports onAdTimeOver, unless the skip button reported onAdSkip first.
+ * The splash view is an "AD" placeholder with a skip button that fills its container; once attached
+ * it runs SHOW_MILLIS and then reports onAdTimeOver, unless the skip button reported onAdSkip first.
  */
 package com.bytedance.sdk.openadsdk;
 
@@ -9,6 +9,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -29,6 +30,7 @@ public final class TTSplashAd {
 
     TTSplashAd(Context context) {
         view = new FrameLayout(context);
+        view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         view.setBackgroundColor(Color.rgb(255, 152, 0));
         TextView ad = new TextView(context);
         ad.setText("AD");

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the Kuaishou ad SDK (com.kwad.sdk.api, not served): only the members the code calls.
- * The splash view is an "AD" placeholder with a skip button: attached, it reports onAdShowStart and
- * SHOW_MILLIS later onAdShowEnd; the skip button reports onSkippedAd, a tap on the ad onAdClicked.
+ * The splash view is an "AD" placeholder with a skip button that fills its container: attached, it
+ * reports onAdShowStart and SHOW_MILLIS later onAdShowEnd; the skip button reports onSkippedAd, a tap
+ * on the ad onAdClicked.
  */
 package com.kwad.sdk.api;
 
@@ -9,6 +10,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -39,6 +41,7 @@ public final class KsSplashScreenAd {
 
     public View getView(Context context, SplashScreenAdInteractionListener listener) {
         FrameLayout view = new FrameLayout(context);
+        view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         view.setBackgroundColor(Color.rgb(255, 87, 34));
         TextView ad = new TextView(context);
         ad.setText("AD");

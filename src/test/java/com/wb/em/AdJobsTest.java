@@ -136,6 +136,10 @@ public class AdJobsTest extends AppTestBase {
         waitUntil(() -> SdkInitChecker.isInitialized(5, app()));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         waitUntil(() -> findOrNull(splash.getVB().clRoot, "跳过") != null && reported(AdServerApi.SPLASH_POSITION, "1,3"));
+        // The SDK's splash view fills the container it was added to.
+        View root = splash.getVB().clRoot;
+        View ad = (View) find(root, "跳过").getParent();
+        settle(() -> root.getWidth() > 0 && ad.getWidth() == root.getWidth() && ad.getHeight() == root.getHeight());
 
         find(splash.getVB().clRoot, "跳过").performClick();
         assertTrue(splash.isFinishing());
