@@ -133,14 +133,19 @@ public class MusicJobsTest extends AppTestBase {
         settle(() -> third.equals(shadowOf(players.get(0)).getDataSource()) && players.get(0).isPlaying());
         assertEquals(1, players.size());
         settle(() -> "星空夜曲".contentEquals(home.tvMusicTitle.getText()));
+        home.ivNext.performClick();
+        home.ivNext.performClick();
+        DataSource fifth = DataSource.toDataSource(list.get(4).getUrl());
+        settle(() -> fifth.equals(shadowOf(players.get(0)).getDataSource()) && players.get(0).isPlaying());
 
-        // The tag 流行 has 2 songs: next from the 3rd song of the old list stays where it is.
+        // The tag 流行 has 2 songs: next and previous from the 5th song of the old list stay where they are.
         music.getVB().ryTag.findViewHolderForAdapterPosition(1).itemView.performClick();
         settle(() -> songs.getAdapter().getItemCount() == 2
                 && ApplicationUtil.getInstance().getSharedViewModel().getMusicListSize() == 2);
         home.ivNext.performClick();
+        home.ivPrev.performClick();
         settle(() -> true);
-        assertEquals(third, shadowOf(players.get(0)).getDataSource());
+        assertEquals(fifth, shadowOf(players.get(0)).getDataSource());
         assertTrue(players.get(0).isPlaying());
     }
 

@@ -242,8 +242,8 @@ public class SharedViewModel extends ViewModel {
             return;
         }
         // Kept separately from the isFirst check because the play state may not yet reflect the
-        // current position.
-        if (playPosition <= 0) {
+        // current position; the list may also have been replaced by a shorter one since.
+        if (playPosition <= 0 || playPosition > getMusicListSize()) {
             return;
         }
         // 如果position 不是第一首 说明是可以播放的
