@@ -22,6 +22,11 @@ public final class AdServerApi {
     public static final String APP_ID = "YOUR_QB_APP_ID";
     public static final String SPLASH_POSITION = "YOUR_QB_SPLASH_ID";
     public static final String REWARD_POSITION = "YOUR_QB_REWARD_ID";
+    public static final String BANNER_POSITION = "YOUR_QB_BANNER_ID";
+    public static final String FEED_POSITION = "YOUR_QB_FEED_ID";
+    public static final String DRAW_FEED_POSITION = "YOUR_QB_DRAW_FEED_ID";
+    public static final String INTERACTION_POSITION = "YOUR_QB_INTERACTION_ID";
+    public static final String NATIVE_POSITION = "YOUR_QB_NATIVE_ID";
 
     /** Every report the library sent, oldest first: its query parameters plus "path". */
     public static final List<Map<String, String>> REPORTS = Collections.synchronizedList(new ArrayList<>());
@@ -39,6 +44,11 @@ public final class AdServerApi {
         APPS.put(APP_ID, sdks);
         POSITIONS.put(SPLASH_POSITION, position(channel(5, "5001000001", 1, 0, 0)));
         POSITIONS.put(REWARD_POSITION, position(channel(5, "5001000002", 1, 20, 3600)));
+        POSITIONS.put(BANNER_POSITION, position(channel(1, "945000001", 1, 0, 0)));
+        POSITIONS.put(FEED_POSITION, position(channel(1, "945000002", 1, 0, 0)));
+        POSITIONS.put(DRAW_FEED_POSITION, position(channel(1, "945000003", 1, 0, 0)));
+        POSITIONS.put(INTERACTION_POSITION, position(channel(1, "945000004", 1, 0, 0)));
+        POSITIONS.put(NATIVE_POSITION, position(channel(2, "7000000001", 1, 0, 0)));
     }
 
     private AdServerApi() {

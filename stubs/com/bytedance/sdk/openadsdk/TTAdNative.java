@@ -54,6 +54,23 @@ public final class TTAdNative {
     }
 
     public void loadBannerExpressAd(AdSlot slot, NativeExpressAdListener listener) {
+        loadExpressAd(slot, listener);
+    }
+
+    public void loadNativeExpressAd(AdSlot slot, NativeExpressAdListener listener) {
+        loadExpressAd(slot, listener);
+    }
+
+    public void loadExpressDrawFeedAd(AdSlot slot, NativeExpressAdListener listener) {
+        loadExpressAd(slot, listener);
+    }
+
+    public void loadInteractionExpressAd(AdSlot slot, NativeExpressAdListener listener) {
+        loadExpressAd(slot, listener);
+    }
+
+    /** Banner, feed, draw feed and interaction ads are all the same express ad here. */
+    private void loadExpressAd(AdSlot slot, NativeExpressAdListener listener) {
         MAIN.post(() -> {
             List<TTNativeExpressAd> ads = new ArrayList<>();
             for (int i = 0; i < Math.max(1, slot.adCount); i++) {

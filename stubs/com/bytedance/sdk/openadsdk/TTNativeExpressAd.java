@@ -1,11 +1,14 @@
 /*
  * Stand-in for Pangle/CSJ (com.bytedance.sdk.openadsdk, not served): only the members the app calls.
- * An express (banner) ad: render() answers onRenderSuccess and onAdShow on the main thread with an
- * "AD" placeholder view; tapping it reports onAdClicked, its "×" reports a dislike choice.
+ * An express (banner, feed, draw feed, interaction) ad: render() answers onRenderSuccess and onAdShow
+ * on the main thread with an "AD" placeholder view; tapping it reports onAdClicked, its "×" reports a
+ * dislike choice, or closes the ad shown as an interaction dialog (onAdDismiss). With a video listener
+ * its "video" plays while the view is on screen (pausing when it leaves) and ends VIDEO_MILLIS later.
  */
 package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.Gravity;
@@ -25,11 +28,39 @@ public final class TTNativeExpressAd {
         void onRenderSuccess(View view, float width, float height);
     }
 
+    public interface AdInteractionListener extends ExpressAdInteractionListener {
+        void onAdDismiss();
+    }
+
+    public interface ExpressVideoAdListener {
+        void onVideoLoad();
+
+        void onVideoAdStartPlay();
+
+        void onVideoAdPaused();
+
+        void onVideoAdContinuePlay();
+
+        void onVideoAdComplete();
+    }
+
+    public static final long VIDEO_MILLIS = 3000L;
+
     private final AdSlot slot;
     private final LinearLayout view;
     private ExpressAdInteractionListener listener;
     private TTAdDislike.DislikeInteractionCallback dislike;
     private boolean destroyed;
+    private ExpressVideoAdListener videoListener;
+    private boolean started;
+    private boolean playing;
+    private boolean ended;
+    private final Runnable videoEnd = () -> {
+        playing = false;
+        ended = true;
+        videoListener.onVideoAdComplete();
+    };
+    private Dialog dialog;
 
     TTNativeExpressAd(Context context, AdSlot slot) {
         this.slot = slot;
@@ -55,12 +86,39 @@ public final class TTNativeExpressAd {
         close.setTextColor(Color.WHITE);
         close.setPadding(24, 0, 24, 0);
         close.setOnClickListener(v -> {
-            if (dislike != null) {
+            if (dialog != null) {
+                dialog.dismiss();
+            } else if (dislike != null) {
                 dislike.onShow();
                 dislike.onSelected(0, "不感兴趣", false);
             }
         });
         view.addView(close, new LinearLayout.LayoutParams(-2, -2));
+        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (videoListener == null || playing || ended) {
+                    return;
+                }
+                if (started) {
+                    videoListener.onVideoAdContinuePlay();
+                } else {
+                    started = true;
+                    videoListener.onVideoAdStartPlay();
+                }
+                playing = true;
+                TTAdNative.MAIN.postDelayed(videoEnd, VIDEO_MILLIS);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (playing) {
+                    playing = false;
+                    TTAdNative.MAIN.removeCallbacks(videoEnd);
+                    videoListener.onVideoAdPaused();
+                }
+            }
+        });
     }
 
     /** Renders on the main thread, so a listener set right after this call still hears it. */
@@ -68,6 +126,9 @@ public final class TTNativeExpressAd {
         TTAdNative.MAIN.post(() -> {
             if (destroyed || listener == null) {
                 return;
+            }
+            if (videoListener != null) {
+                videoListener.onVideoLoad();
             }
             listener.onRenderSuccess(view, slot.expressWidth, slot.expressHeight);
             listener.onAdShow(view, 1);
@@ -82,9 +143,35 @@ public final class TTNativeExpressAd {
         this.listener = listener;
     }
 
+    public void setVideoAdListener(ExpressVideoAdListener listener) {
+        this.videoListener = listener;
+    }
+
+    public View getExpressAdView() {
+        return view;
+    }
+
+    /** Shows the ad over the activity; its "×" closes it. */
+    public void showInteractionExpressAd(Activity activity) {
+        dialog = new Dialog(activity);
+        dialog.setContentView(view);
+        dialog.setOnDismissListener(d -> {
+            if (listener instanceof AdInteractionListener) {
+                ((AdInteractionListener) listener).onAdDismiss();
+            }
+        });
+        dialog.show();
+    }
+
     public void destroy() {
         destroyed = true;
         listener = null;
         dislike = null;
+        playing = false;
+        videoListener = null;
+        TTAdNative.MAIN.removeCallbacks(videoEnd);
+        if (dialog != null) {
+            dialog.dismiss();
+        }
     }
 }

@@ -1,10 +1,12 @@
 package com.wb.em;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.os.Looper;
 import android.view.View;
@@ -16,8 +18,16 @@ import androidx.fragment.app.Fragment;
 
 import com.kwad.sdk.api.KsRewardVideoAd;
 import com.mirinor.mob.QbManager;
+import com.mirinor.mob.bean.NativeShowRequest;
 import com.mirinor.mob.bean.QbData;
+import com.mirinor.qb_lib.constant.AdType;
+import com.mirinor.qb_lib.constant.SdkType;
 import com.mirinor.qb_lib.init.SdkInitChecker;
+import com.mirinor.qb_lib.loader.AdLoaderFactory;
+import com.mirinor.qb_lib.model.AdRequest;
+import com.mirinor.qb_lib.model.ChannelSlot;
+import com.qq.e.ads.nativ.NativeUnifiedADData;
+import com.qq.e.ads.nativ.widget.NativeAdContainer;
 import com.wb.em.base.adapter.BaseRecyclerAdapter;
 import com.wb.em.module.ui.MainActivity;
 import com.wb.em.module.ui.SplashActivity;
@@ -30,6 +40,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -38,7 +49,7 @@ import java.util.Map;
 
 import backend.AdServerApi;
 
-/** J29: the ad library (init, splash, reward video, home banner) and the splash ad of J1. */
+/** J29: the ad library (init, splash, reward video, banner, feed, draw feed, interaction, native, home banner) and the splash ad of J1. */
 public class AdJobsTest extends AppTestBase {
 
     private final List<String> events = new ArrayList<>();
@@ -127,6 +138,212 @@ public class AdJobsTest extends AppTestBase {
 
         find(activity.getWindow().getDecorView(), "关闭").performClick();
         assertEquals(List.of("reward", "close"), events);
+    }
+
+    @Test
+    public void bannerShowsInItsContainerAndDestroyBannerAllRemovesIt() {
+        initAds();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout container = new FrameLayout(activity);
+        activity.setContentView(container);
+        QbManager.loadBanner(AdServerApi.BANNER_POSITION, null, null, 0, activity, container, new QbManager.BannerLoadListener() {
+            @Override
+            public void onExposure() {
+                events.add("exposure");
+            }
+
+            @Override
+            public void onDismiss() {
+                events.add("dismiss");
+            }
+
+            @Override
+            public void onFail(String adError) {
+                events.add("fail:" + adError);
+            }
+        });
+        waitUntil(() -> events.contains("exposure"));
+        find(container, "AD");
+        waitUntil(() -> reported(AdServerApi.BANNER_POSITION, "1,2,3"));
+
+        QbManager.destroyBannerAll();
+        assertEquals(0, container.getChildCount());
+    }
+
+    @Test
+    public void feedHandsItsViewToOnLoadAndADislikeTakesItOff() {
+        initAds();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout container = new FrameLayout(activity);
+        activity.setContentView(container);
+        View[] loaded = new View[1];
+        QbManager.loadFeed(AdServerApi.FEED_POSITION, null, null, 0, activity, container, new QbManager.FeedLoadListener() {
+            @Override
+            public void onLoad(View view) {
+                loaded[0] = view;
+            }
+
+            @Override
+            public void onVideoComplete() {
+            }
+
+            @Override
+            public void onDismiss() {
+                events.add("dismiss");
+            }
+
+            @Override
+            public void onVideoReady() {
+            }
+
+            @Override
+            public void onFail(String adError) {
+                events.add("fail:" + adError);
+            }
+        });
+        waitUntil(() -> loaded[0] != null);
+        container.addView(loaded[0]);
+
+        find(loaded[0], "×").performClick();
+        assertEquals(List.of("dismiss"), events);
+        assertEquals(0, container.getChildCount());
+    }
+
+    @Test
+    public void drawFeedPlaysInItsContainer() {
+        initAds();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout container = new FrameLayout(activity);
+        activity.setContentView(container);
+        QbManager.loadDrawFeed(AdServerApi.DRAW_FEED_POSITION, null, null, 300, activity, container, new QbManager.DrawFeedLoadListener() {
+            @Override
+            public void onRenderSuccess() {
+                events.add("render");
+            }
+
+            @Override
+            public void onVideoStart() {
+                events.add("start");
+            }
+
+            @Override
+            public void onFail(String adError) {
+                events.add("fail:" + adError);
+            }
+
+            @Override
+            public void onRenderFail() {
+                events.add("renderFail");
+            }
+        });
+        waitUntil(() -> events.contains("start"));
+        assertEquals(List.of("render", "start"), events);
+        find(container, "AD");
+    }
+
+    @Test
+    public void interactionIsShownOverTheActivityAndItsCloseDismissesIt() {
+        initAds();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        QbManager.loadInteraction(AdServerApi.INTERACTION_POSITION, null, null, 0, activity, new QbManager.InteractionLoadListener() {
+            @Override
+            public void onVideoComplete() {
+            }
+
+            @Override
+            public void onDismiss() {
+                events.add("dismiss");
+            }
+
+            @Override
+            public void onFail(String adError) {
+                events.add("fail:" + adError);
+            }
+
+            @Override
+            public void onVideoReady() {
+            }
+        });
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+
+        find(dialog.getWindow().getDecorView(), "×").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isShowing());
+        assertEquals(List.of("dismiss"), events);
+    }
+
+    @Test
+    public void nativeLoadsTheCountAskedForAndAShownAdHearsATapOnItsContainer() {
+        initAds();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<NativeUnifiedADData> loaded = new ArrayList<>();
+        NativeShowRequest[] request = new NativeShowRequest[1];
+        QbManager.loadNative(AdServerApi.NATIVE_POSITION, null, null, 3, activity, new QbManager.NativeLoadListener() {
+            @Override
+            public void onFail(String adError) {
+                events.add("fail:" + adError);
+            }
+
+            @Override
+            public void onLoad(List<NativeUnifiedADData> adData, NativeShowRequest nativeShowRequest) {
+                loaded.addAll(adData);
+                request[0] = nativeShowRequest;
+            }
+        });
+        waitUntil(() -> request[0] != null);
+        assertEquals(3, loaded.size());
+
+        NativeAdContainer container = new NativeAdContainer(activity);
+        activity.setContentView(container);
+        QbManager.showNative(activity, loaded.get(0), request[0], container, null, null, false, new QbManager.NativeShowListener() {
+            @Override
+            public void onExposure() {
+                events.add("exposure");
+            }
+
+            @Override
+            public void onClicked() {
+                events.add("click");
+            }
+        });
+        waitUntil(() -> events.contains("exposure"));
+        container.performClick();
+        assertEquals(List.of("exposure", "click"), events);
+    }
+
+    @Test
+    public void aChannelWithoutAnAdGoesToTheNextChannelOrOnTheLastOneFailsAndReportsIt() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ChannelSlot channelSlot = new ChannelSlot();
+        channelSlot.setSdkId(SdkType.TYPE_GDT.getCode());
+        channelSlot.setAdType(AdType.TYPE_native);
+        channelSlot.setPositionId("no-such-slot");
+        AdRequest adRequest = new AdRequest();
+        adRequest.setAdCount(1);
+        adRequest.setNativeListener(new QbManager.NativeLoadListener() {
+            @Override
+            public void onFail(String adError) {
+                events.add("fail:" + adError);
+            }
+
+            @Override
+            public void onLoad(List<NativeUnifiedADData> adData, NativeShowRequest nativeShowRequest) {
+                events.add("load");
+            }
+        });
+        AdLoaderFactory.create(activity, SdkType.TYPE_GDT, AdType.TYPE_native)
+                .load("0", "r1", "P1", activity, channelSlot, adRequest, () -> events.add("next"));
+        waitUntil(() -> !events.isEmpty());
+        assertEquals(List.of("next"), events);
+
+        events.clear();
+        AdLoaderFactory.create(activity, SdkType.TYPE_GDT, AdType.TYPE_native)
+                .load("0", "r2", "P1", activity, channelSlot, adRequest, null);
+        waitUntil(() -> !events.isEmpty());
+        assertEquals(List.of("fail:5004:没有广告"), events);
+        waitUntil(() -> reported("P1", "1,7"));
     }
 
     @Test

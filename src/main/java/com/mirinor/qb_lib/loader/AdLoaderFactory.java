@@ -2,26 +2,40 @@ package com.mirinor.qb_lib.loader;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 
+import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.kwad.sdk.api.KsRewardVideoAd;
 import com.kwad.sdk.api.KsVideoPlayConfig;
 import com.mirinor.mob.QbManager;
 import com.mirinor.mob.bean.NativeShowRequest;
 import com.mirinor.mob.bean.QbData;
+import com.mirinor.qb_lib.channel.BannerLoader;
+import com.mirinor.qb_lib.channel.DrawFeedLoader;
+import com.mirinor.qb_lib.channel.FeedLoader;
+import com.mirinor.qb_lib.channel.InteractionLoader;
+import com.mirinor.qb_lib.channel.NativeLoader;
 import com.mirinor.qb_lib.channel.RewardVideoLoader;
 import com.mirinor.qb_lib.channel.SplashLoader;
 import com.mirinor.qb_lib.constant.AdType;
 import com.mirinor.qb_lib.constant.SdkType;
+import com.qq.e.ads.cfg.VideoOption;
 import com.qq.e.ads.nativ.MediaView;
+import com.qq.e.ads.nativ.NativeADEventListener;
+import com.qq.e.ads.nativ.NativeADMediaListener;
 import com.qq.e.ads.nativ.NativeUnifiedADData;
 import com.qq.e.ads.nativ.widget.NativeAdContainer;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
- * Picks the loader for an SDK and ad type, and keeps the loaded reward videos until shown.
- * Loaders exist for Kuaishou splash and reward video only; other pairs get null.
+ * Picks the loader for an SDK and ad type (CSJ: interaction, banner, feed, draw feed; GDT: native;
+ * Kuaishou: splash, reward video; other pairs get null), and keeps the loaded ads until they are
+ * shown or closed.
  */
 public final class AdLoaderFactory {
 
@@ -29,11 +43,34 @@ public final class AdLoaderFactory {
     public static KsVideoPlayConfig playConfig;
     /** Loaded, not yet shown reward videos by request id. */
     public static Map<String, QbData> cachedAds = new HashMap<>();
+    /** Loaded interaction, banner, feed and native ads, until the matching destroy closes them. */
+    public static List<TTNativeExpressAd> interactionAds = new ArrayList<>();
+    public static List<TTNativeExpressAd> bannerAds = new ArrayList<>();
+    public static List<TTNativeExpressAd> feedAds = new ArrayList<>();
+    public static List<NativeUnifiedADData> nativeAds = new ArrayList<>();
 
     private AdLoaderFactory() {
     }
 
     public static AdLoader create(Activity activity, SdkType sdkType, AdType adType) {
+        if (sdkType == SdkType.TYPE_CJS) {
+            if (adType == AdType.TYPE_interaction) {
+                return new InteractionLoader();
+            }
+            if (adType == AdType.TYPE_banner) {
+                return new BannerLoader();
+            }
+            if (adType == AdType.TYPE_Feed) {
+                return new FeedLoader();
+            }
+            if (adType == AdType.TYPE_drawFeed) {
+                return new DrawFeedLoader();
+            }
+            return null;
+        }
+        if (sdkType == SdkType.TYPE_GDT && adType == AdType.TYPE_native) {
+            return new NativeLoader();
+        }
         if (sdkType != SdkType.TYPE_KS) {
             return null;
         }
@@ -58,20 +95,42 @@ public final class AdLoaderFactory {
         cachedAds.clear();
     }
 
-    // No loader keeps interstitial, banner, feed or native ads, so there is nothing to close.
     public static void destroyInteraction() {
+        destroy(interactionAds);
     }
 
     public static void destroyBanner() {
+        destroy(bannerAds);
     }
 
     public static void destroyFeed() {
+        destroy(feedAds);
+    }
+
+    /** Closes the ads and takes their views off the page. */
+    private static void destroy(List<TTNativeExpressAd> ads) {
+        for (TTNativeExpressAd ad : ads) {
+            View view = ad.getExpressAdView();
+            if (view.getParent() instanceof ViewGroup) {
+                ((ViewGroup) view.getParent()).removeView(view);
+            }
+            ad.destroy();
+        }
+        ads.clear();
     }
 
     public static void destroyNative() {
+        for (NativeUnifiedADData ad : nativeAds) {
+            ad.destroy();
+        }
+        nativeAds.clear();
     }
 
-    /** Shows the caller's native container and reports the exposure. */
+    /**
+     * Shows the caller's native container and binds the ad to it (a tap on it is the ad's click)
+     * and to the media view; with autoContinue the video plays by itself. The ad's events reach
+     * the listener.
+     */
     public static void showNative(Activity activity, NativeUnifiedADData adData, NativeShowRequest request,
                                   NativeAdContainer container, View adLogo, MediaView mediaView,
                                   boolean autoContinue, QbManager.NativeShowListener listener) {
@@ -79,8 +138,40 @@ public final class AdLoaderFactory {
             return;
         }
         container.setVisibility(View.VISIBLE);
-        if (listener != null) {
-            listener.onExposure();
+        final QbManager.NativeShowListener shown = listener != null ? listener : new QbManager.NativeShowListener() {
+        };
+        adData.setNativeAdEventListener(new NativeADEventListener() {
+            @Override
+            public void onADExposed() {
+                shown.onExposure();
+            }
+
+            @Override
+            public void onADClicked() {
+                shown.onClicked();
+            }
+        });
+        adData.bindAdToView(activity, container, null, Collections.singletonList((View) container));
+        if (mediaView != null) {
+            VideoOption videoOption = new VideoOption.Builder()
+                    .setAutoPlayPolicy(autoContinue ? VideoOption.AutoPlayPolicy.ALWAYS : VideoOption.AutoPlayPolicy.NEVER)
+                    .build();
+            adData.bindMediaView(mediaView, videoOption, new NativeADMediaListener() {
+                @Override
+                public void onVideoLoaded(int videoDuration) {
+                    shown.onVideoLoaded(videoDuration);
+                }
+
+                @Override
+                public void onVideoStart() {
+                    shown.onVideoStart();
+                }
+
+                @Override
+                public void onVideoCompleted() {
+                    shown.onVideoCompleted();
+                }
+            });
         }
     }
 }

@@ -53,8 +53,16 @@ public class AdRequest {
         this.showCountdownButton = showCountdownButton;
     }
 
+    public int getWidth() {
+        return width;
+    }
+
     public void setWidth(int width) {
         this.width = width;
+    }
+
+    public int getHeight() {
+        return height;
     }
 
     public void setHeight(int height) {
@@ -107,6 +115,10 @@ public class AdRequest {
 
     public void setExtraKey(String extraKey) {
         this.extraKey = extraKey;
+    }
+
+    public int getAdCount() {
+        return adCount;
     }
 
     public void setAdCount(int adCount) {

@@ -1,0 +1,11 @@
+/* Stand-in for the Tencent GDT ad SDK (com.qq.e, not served): only the members the code calls. */
+package com.qq.e.ads.nativ;
+
+public interface NativeADMediaListener {
+
+    void onVideoLoaded(int videoDuration);
+
+    void onVideoStart();
+
+    void onVideoCompleted();
+}
