@@ -1,7 +1,6 @@
 package com.mirinor.qb_lib.channel;
 
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdDislike;
@@ -9,6 +8,7 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.mirinor.qb_lib.constant.SdkType;
+import com.mirinor.qb_lib.loader.AdLoaderFactory;
 
 import java.util.List;
 
@@ -102,10 +102,7 @@ abstract class ExpressAdLoader extends ChannelLoader implements TTAdNative.Nativ
     /** A dislike closes the ad: its view leaves the page. */
     @Override
     public void onSelected(int position, String value, boolean enforce) {
-        View view = ad.getExpressAdView();
-        if (view.getParent() instanceof ViewGroup) {
-            ((ViewGroup) view.getParent()).removeView(view);
-        }
+        AdLoaderFactory.removeFromPage(ad);
         dismissed();
     }
 

@@ -110,13 +110,18 @@ public final class AdLoaderFactory {
     /** Closes the ads and takes their views off the page. */
     private static void destroy(List<TTNativeExpressAd> ads) {
         for (TTNativeExpressAd ad : ads) {
-            View view = ad.getExpressAdView();
-            if (view.getParent() instanceof ViewGroup) {
-                ((ViewGroup) view.getParent()).removeView(view);
-            }
+            removeFromPage(ad);
             ad.destroy();
         }
         ads.clear();
+    }
+
+    /** Takes the express ad's view out of whatever holds it. */
+    public static void removeFromPage(TTNativeExpressAd ad) {
+        View view = ad.getExpressAdView();
+        if (view.getParent() instanceof ViewGroup) {
+            ((ViewGroup) view.getParent()).removeView(view);
+        }
     }
 
     public static void destroyNative() {
