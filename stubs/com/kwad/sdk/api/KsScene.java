@@ -9,6 +9,10 @@ public final class KsScene {
         this.posId = posId;
     }
 
+    /** Kuaishou's server hands these to the media's reward callback; that server is not rebuilt. */
+    public void setRewardCallbackExtraData(java.util.Map<String, String> extraData) {
+    }
+
     public static final class Builder {
         private final long posId;
 

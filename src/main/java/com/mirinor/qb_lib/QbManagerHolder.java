@@ -913,9 +913,9 @@ public class QbManagerHolder {
 
     public static void loadSplash(String adId, String track, String localPrice, Activity activity, ViewGroup viewGroup,
                                   int widthDp, View skipView, int skipTime, boolean showCountdownButton, QbManager.ISplashLoadListener splashListener) {
-        // Clears the flags of any earlier splash load before this one starts. Any earlier timeout
-        // still pending then reads the new flags.
-        responseFlags.clear();
+        // Gives this load its own flags; an earlier timeout still pending keeps reading its own.
+        responseFlags = new ArrayList<>();
+        final List<Boolean> flags = responseFlags;
         String requestId = UUID.randomUUID().toString().replace("-", "");
         final Date startTime = new Date();
         final QbManager.ISplashLoadListener finalSplashListener = splashListener;
@@ -931,14 +931,14 @@ public class QbManagerHolder {
                 "&imei=" + DeviceHelper.getImei(finalActivity)
         );
         // The 12000 ms timeout fires even after a successful load and reports failure unless some
-        // code set a true flag in responseFlags. It is never cancelled.
+        // code set a true flag in this load's flags. It is never cancelled.
         try {
             // 12秒内没有任何渠道标记响应时按超时处理
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     boolean responsed = false;
-                    for (boolean rebose : responseFlags) {
+                    for (boolean rebose : flags) {
                         if (rebose) {
                             responsed = true;
                             break;

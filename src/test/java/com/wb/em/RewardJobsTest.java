@@ -2,6 +2,7 @@ package com.wb.em;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bytedance.sdk.openadsdk.stub.activity.Stub_Standard_Portrait_Activity;
 import com.huantansheng.easyphotos.ui.EasyPhotosActivity;
 import com.wb.em.base.adapter.BaseRecyclerAdapter;
+import com.wb.em.base.dialog.LoadingDialog;
 import com.wb.em.module.data.UserEntity;
 import com.wb.em.module.data.mine.income.IncomeRecordEntity;
 import com.wb.em.module.data.mine.sign.SignCalendarEntity;
@@ -294,6 +296,13 @@ public class RewardJobsTest extends AppTestBase {
 
     /** Opens the withdrawal page, chooses WeChat and uploads a payee picture through the picker. */
     private WithdrawalActivity prepareWithdrawal() {
+        WithdrawalActivity activity = pickPayeePicture();
+        await(() -> activity.getViewModel().withdrawData.getValue().getPaymentCode() != null);
+        return activity;
+    }
+
+    /** Opens the withdrawal page, chooses WeChat and picks a payee picture, which starts its upload. */
+    private WithdrawalActivity pickPayeePicture() {
         WithdrawalActivity activity = Robolectric.buildActivity(WithdrawalActivity.class).setup().get();
         BaseRecyclerAdapter<?, ?> amounts = (BaseRecyclerAdapter<?, ?>) activity.getVB().ryWithdrawalAmount.getAdapter();
         await(() -> amounts.getDatas().size() == 5);
@@ -304,7 +313,6 @@ public class RewardJobsTest extends AppTestBase {
         assertEquals(EasyPhotosActivity.class.getName(), pick.intent.getComponent().getClassName());
         Activity picker = Robolectric.buildActivity(EasyPhotosActivity.class, pick.intent).create().get();
         shadowOf(activity).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        await(() -> activity.getViewModel().withdrawData.getValue().getPaymentCode() != null);
         return activity;
     }
 
@@ -328,6 +336,18 @@ public class RewardJobsTest extends AppTestBase {
 
         assertTrue(ShadowToast.showedToast("提现成功"));
         assertEquals(1000, balance(user));
+    }
+
+    @Test
+    public void failedPayeePictureUploadIsReportedAndClosesTheLoadingDialog() {
+        login(0, 2000);
+        System.setProperty("em.qiniu.up", backend.baseUrl() + "no-upload-here/");
+        WithdrawalActivity activity = pickPayeePicture();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof LoadingDialog);
+        await(() -> ShadowToast.getLatestToast() != null);
+
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(activity.getViewModel().withdrawData.getValue().getPaymentCode());
     }
 
     @Test

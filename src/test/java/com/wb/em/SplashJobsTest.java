@@ -6,10 +6,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.widget.TextView;
 
 import com.wb.em.module.ui.MainActivity;
 import com.wb.em.module.ui.SplashActivity;
 import com.wb.em.module.ui.login.LoginHomeActivity;
+import com.wb.em.module.ui.web.AgreeWebActivity;
 import com.wb.em.util.MMKVUtil;
 import com.wb.em.util.SPManager;
 import com.wb.em.widget.dialog.AgreementPolicyDialog;
@@ -36,6 +40,21 @@ public class SplashJobsTest extends AppTestBase {
         assertTrue(splash[0].isFinishing());
         assertFalse(SPManager.getInstance().getIsAgreePrivacy());
         assertNull(nextScreen(splash[0]));
+    }
+
+    @Test
+    public void privacyDialogLinksOpenOnlyTheAgreementPages() {
+        SplashActivity[] splash = new SplashActivity[1];
+        TextView content = launchFirstTime(splash).findViewById(R.id.dialogContentTV);
+        ClickableSpan[] links = ((Spanned) content.getText()).getSpans(0, content.length(), ClickableSpan.class);
+        String[] types = {"user_xie_yi", "y_s_xie_yi"};
+        for (int i = 0; i < types.length; i++) {
+            links[i].onClick(content);
+            Intent page = nextStarted(splash[0]);
+            assertEquals(AgreeWebActivity.class.getName(), page.getComponent().getClassName());
+            assertEquals(types[i], page.getBundleExtra("paramBundle").getString("agreeType"));
+        }
+        assertNull(nextStarted(splash[0]));
     }
 
     @Test

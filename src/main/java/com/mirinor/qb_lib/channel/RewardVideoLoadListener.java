@@ -74,8 +74,7 @@ class RewardVideoLoadListener implements KsLoadManager.RewardVideoAdListener {
     @Override
     public void onRewardVideoAdLoad(List<KsRewardVideoAd> list) {
         Log.d("RewardVideo", "loadRewardVideo_5_onRewardVideoLoad");
-        // Only the first ad is used. A null or empty list does nothing, so neither the chain nor
-        // the caller is told.
+        // Only the first ad is used. A null or empty list fails as a load error does.
         if (list != null && list.size() > 0) {
             KsRewardVideoAd ksRewardVideoAd = list.get(0);
             // An ad that exists but is not enabled is treated like a load failure.
@@ -118,6 +117,8 @@ class RewardVideoLoadListener implements KsLoadManager.RewardVideoAdListener {
                 }
                 AdEventReporter.reportEvent(activity, strategyId, 5, "7", "加载失败:暂⽆可⽤激励视频，请等待缓存加载或者重新刷新", reportPrefix, strategyName + ",5_" + (new Date().getTime() - startTime.getTime()));
             }
+        } else {
+            onError(0, "暂⽆可⽤激励视频，请等待缓存加载或者重新刷新");
         }
     }
 }

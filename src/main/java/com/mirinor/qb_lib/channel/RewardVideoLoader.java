@@ -69,11 +69,12 @@ public class RewardVideoLoader implements AdLoader {
         KsScene.Builder builder = new KsScene.Builder(ValueUtils.getLong(channelSlot.getSlotId()))
                 .screenOrientation(0);
 
-        // This map is filled but never passed to the scene builder.
+        // Handed to the scene, so the reward callback carries the user id and the extra data.
         Map<String, String> paramsMap = new HashMap<>();
         paramsMap.put("thirdUserId", String.valueOf(userId));
         paramsMap.put("extraData", extraData);
         KsScene scene = builder.build();
+        scene.setRewardCallbackExtraData(paramsMap);
         final KsLoadManager loadManager = KsAdSDK.getLoadManager();
         if (loadManager != null) {
             loadManager.loadRewardVideoAd(scene, new RewardVideoLoadListener(this, nextStep, adRequest, activity, strategyId, reportPrefix, strategyName, startTime, channelSlot));

@@ -33,7 +33,7 @@ public final class HttpRequest {
     }
 
     static String base() {
-        return System.getProperty("em.ad.base", "http://ad.mirinor.example").replaceAll("/+$", "");
+        return System.getProperty("em.ad.base", "https://ad.mirinor.example").replaceAll("/+$", "");
     }
 
     @SuppressWarnings("unchecked")

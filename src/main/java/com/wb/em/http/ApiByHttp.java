@@ -10,7 +10,7 @@ import retrofit2.Retrofit;
 public class ApiByHttp {
 
     /** The backend's base URL; the system property "em.api.base" points it elsewhere. */
-    static final String BASE_URL = System.getProperty("em.api.base", "http://api.emoji-app.example/");
+    static final String BASE_URL = System.getProperty("em.api.base", "https://api.emoji-app.example/");
 
     private static ApiByHttp mInstance = null;
     private Map<String, Retrofit> retrofitMap = new HashMap<>();
@@ -29,7 +29,7 @@ public class ApiByHttp {
         return mInstance;
     }
 
-    public <T> T initService(Class<T> classService) {
+    public synchronized <T> T initService(Class<T> classService) {
         if (retrofitMap.get(BASE_URL) == null) {
             retrofitMap.put(BASE_URL, HttpManager.getInstance().getRetrofit(BASE_URL));
         }

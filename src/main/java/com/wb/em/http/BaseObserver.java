@@ -7,6 +7,7 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.wb.em.http.result.HttpResult;
+import com.wb.em.util.ErrorUtil;
 
 import io.reactivex.observers.DisposableObserver;
 
@@ -41,11 +42,16 @@ public abstract class BaseObserver<T> extends DisposableObserver<HttpResult<T>> 
     @Override
     public void onNext(@io.reactivex.annotations.NonNull HttpResult<T> tApiBaseBean) {
         dismissDialog();
+        if (tApiBaseBean.isRequestSuccess()) {
+            onSuccess(tApiBaseBean.data());
+        } else {
+            onFailure(tApiBaseBean.errorCode(), tApiBaseBean.errorMsg());
+        }
     }
 
     @Override
     public void onError(@io.reactivex.annotations.NonNull Throwable e) {
-
+        onFailure(-1, ErrorUtil.getErrorMessage(e));
     }
 
     @Override

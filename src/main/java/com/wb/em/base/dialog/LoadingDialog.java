@@ -31,7 +31,7 @@ public class LoadingDialog extends BaseDialog {
     public void initData() {
         setCancelable(false);
 
-        setCanceledOnTouchOutside(true);
+        setCanceledOnTouchOutside(false);
         Window dialogWindow = getWindow();
 
         if (dialogWindow != null) {

@@ -82,7 +82,8 @@ public class UpdateVersionDialog extends BaseDialog {
                     versionDialog.installApk(new File(path));
                     break;
                 case TYPE_DOWNLOAD_MSG:
-                    versionDialog.setCancelable(true);
+                    versionDialog.setCancelable(!versionDialog.builder.isForce());
+                    versionDialog.updateVersionBinding.llButton.setVisibility(View.VISIBLE);
 
                     String s = (String) msg.obj;
                     versionDialog.updateVersionBinding.updateSize.setText("下载出错：" + s);

@@ -100,18 +100,15 @@ public class FileDownloadManage implements LifecycleObserver {
                     // 删除已存在的旧文件
                     file.delete();
                     // 写入文件
-                    FileOutputStream fos = new FileOutputStream(file);
-                    // Copies in 1 KB chunks until read returns -1 at end of stream.
-                    byte[] buffer = new byte[1024];
-                    int len = 0;
-                    while ((len = inputStream.read(buffer)) != -1) {
-                        fos.write(buffer, 0, len);
+                    try (inputStream; FileOutputStream fos = new FileOutputStream(file)) {
+                        // Copies in 1 KB chunks until read returns -1 at end of stream.
+                        byte[] buffer = new byte[1024];
+                        int len = 0;
+                        while ((len = inputStream.read(buffer)) != -1) {
+                            fos.write(buffer, 0, len);
+                        }
+                        fos.flush();
                     }
-                    // The streams are closed only on success; a read or write error skips these
-                    // calls.
-                    inputStream.close();
-                    fos.flush();
-                    fos.close();
                     return file;
                 })
                 .observeOn(AndroidSchedulers.mainThread()))

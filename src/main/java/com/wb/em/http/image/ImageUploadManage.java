@@ -15,6 +15,7 @@ import com.qiniu.android.storage.UploadOptions;
 import com.wb.em.base.entity.QiniuTokenEntity;
 import com.wb.em.http.ApiByHttp;
 import com.wb.em.http.api.ImageService;
+import com.wb.em.http.exception.ServerException;
 import com.wb.em.http.transformer.SchedulerTransformer;
 import com.wb.em.util.ErrorUtil;
 import com.wb.em.util.LoadingDialogProvider;
@@ -93,12 +94,16 @@ public class ImageUploadManage implements LifecycleObserver {
                             new UploadOptions(params, null, false, null, null);
                     return uploadManager.syncPut(imagePath, imageKey, qiniuTokenEntity.getToken(), uploadOptions);
                 })
-                .filter((responseInfo) -> responseInfo.isOK())
+                .doOnNext((responseInfo) -> {
+                    if (!responseInfo.isOK()) {
+                        throw new ServerException(responseInfo.statusCode, responseInfo.error);
+                    }
+                })
                 .map((responseInfo) -> qiniuTokenEntity.getUrl() + "/" + responseInfo.response.getString("key"))
                 .toList()
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(consumer, ErrorUtil::showErrorToast));
+                .subscribe(consumer, this::onUploadError));
     }
 
     /**
@@ -136,13 +141,12 @@ public class ImageUploadManage implements LifecycleObserver {
         return (ApiByHttp.getInstance().initService(ImageService.class)
                 .getQiniuToken()
                 .compose(new SchedulerTransformer<>())
-                .subscribe(consumer, ErrorUtil::showErrorToast));
+                .subscribe(consumer, this::onUploadError));
     }
 
     public void uploadImage(List<String> filePath, Consumer<List<String>> consumer) {
         if (context != null) {
-            // The dialog is dismissed only on success; on a token or upload error it stays up
-            // until onDestroy.
+            // The dialog is dismissed on success and on a token or upload error.
             LoadingDialogProvider.getInstance(context).show();
         }
         // 获取七牛token
@@ -155,6 +159,13 @@ public class ImageUploadManage implements LifecycleObserver {
                 consumer.accept(fileList);
             }));
         }));
+    }
+
+    private void onUploadError(Throwable throwable) {
+        if (context != null) {
+            LoadingDialogProvider.getInstance(context).dismiss();
+        }
+        ErrorUtil.showErrorToast(throwable);
     }
 
     private String generateImageName() {
@@ -182,6 +193,7 @@ public class ImageUploadManage implements LifecycleObserver {
         }
         if (context != null) {
             LoadingDialogProvider.getInstance(context).dismiss();
+            context = null;
         }
     }
 }

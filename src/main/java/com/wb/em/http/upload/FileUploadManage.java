@@ -67,6 +67,7 @@ public class FileUploadManage implements LifecycleObserver {
     public FileUploadManage register(FragmentActivity activity){
         this.context = activity;
         this.activity = activity;
+        this.fragment = null;
         activity.getLifecycle().addObserver(this);
         return this;
     }
@@ -76,6 +77,7 @@ public class FileUploadManage implements LifecycleObserver {
         // is null.
         this.context = fragment.getContext();
         this.fragment = fragment;
+        this.activity = null;
         fragment.getLifecycle().addObserver(this);
         return this;
     }
@@ -86,8 +88,7 @@ public class FileUploadManage implements LifecycleObserver {
      */
     public void uploadImage(String localImgPath, Consumer<String> uploadSuccess){
         RxPermissions rxPermissions;
-        // An activity is checked first, so after registering both, permissions are requested
-        // through the activity.
+        // Permissions are requested through the owner that registered last.
         if (activity != null){
             rxPermissions = new RxPermissions(activity);
         }else if (fragment != null){
@@ -137,8 +138,8 @@ public class FileUploadManage implements LifecycleObserver {
     }
 
     /**
-     * Cancels every pending upload and dismisses the loading dialog when the registered owner is
-     * destroyed.
+     * Cancels every pending upload, dismisses the loading dialog and lets go of the registered
+     * owner when it is destroyed.
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy(){
@@ -151,5 +152,8 @@ public class FileUploadManage implements LifecycleObserver {
         if (context != null){
             LoadingDialogProvider.getInstance(context).dismiss();
         }
+        context = null;
+        activity = null;
+        fragment = null;
     }
 }

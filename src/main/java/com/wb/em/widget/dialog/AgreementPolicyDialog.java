@@ -113,8 +113,7 @@ public class AgreementPolicyDialog extends Dialog {
 
         @Override
         public void onClick(View widget) {
-            // super.onClick fires an ACTION_VIEW intent for the url before the web page opens.
-            super.onClick(widget);
+            // The url is no address, so no ACTION_VIEW intent is sent for it: only the page opens.
             if (mType.equals("agreement")) {
                 onUserAgreeClick();
             } else {
