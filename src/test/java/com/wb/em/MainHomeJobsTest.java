@@ -26,9 +26,11 @@ import com.wb.em.module.ui.home.search.category.CategoryActivity;
 import com.wb.em.module.ui.login.LoginActivity;
 import com.wb.em.module.ui.mine.EditNicknameDialog;
 import com.wb.em.module.ui.mine.MineFragment;
+import com.wb.em.module.ui.mine.task.DayTaskActivity;
 import com.wb.em.module.ui.mine.team.TeamActivity;
 import com.wb.em.module.ui.web.AppWebActivity;
 import com.wb.em.util.MMKVUtil;
+import com.wb.em.util.PersonFactory;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -202,6 +204,38 @@ public class MainHomeJobsTest extends AppTestBase {
 
         findByText(dialog.getWindow().getDecorView(), "取消").performClick();
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void nicknameTheServerRefusesShowsItsMessageAndKeepsTheOldOne() throws Exception {
+        String phone = newPhone();
+        signIn(signUp(phone));
+        String before = user(phone).nickname;
+        MineFragment mine = mineWithUser(phone);
+
+        mine.getVB().tvNickName.performClick();
+        settle(() -> true);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.et_input)).setText("   ");
+        findByText(dialog.getWindow().getDecorView(), "确定").performClick();
+        settle(() -> "内容不能为空".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(before, mine.getVB().tvNickName.getText().toString());
+        assertEquals(before, user(phone).nickname);
+    }
+
+    @Test
+    public void signButtonWithNoCachedUserOpensDailyTasks() throws Exception {
+        String phone = newPhone();
+        signIn(signUp(phone));
+        MineFragment mine = mineWithUser(phone);
+        MainActivity main = (MainActivity) mine.requireActivity();
+        drainStarted(main);
+        MMKVUtil.getInstance().encode("userDataKey", "");
+        PersonFactory.getInstance().onDestroy();
+
+        mine.requireView().findViewById(R.id.home_mine_sign).performClick();
+        settle(() -> true);
+        assertEquals(DayTaskActivity.class.getName(), nextStarted(main).getComponent().getClassName());
     }
 
     @Test

@@ -76,14 +76,14 @@ public class MineVM extends BaseVM {
                         PersonFactory.getInstance().saveUserEntity(userEntity);
                         userData.postValue(userEntity);
                     }
-                }));
+                }, this::setError));
     }
 
     public void onSignClick() {
         UserEntity userEntity = PersonFactory.getInstance().getUserEntity();
-        // This reads the cached user, not userData, and assumes it is present; a null cache throws
-        // here. A signed user goes to the sign-in page, otherwise to daily tasks.
-        if (userEntity.isSign()) {
+        // This reads the cached user, not userData. A signed user goes to the sign-in page,
+        // otherwise (or with no cached user, shown as not signed) to daily tasks.
+        if (userEntity != null && userEntity.isSign()) {
             startActivity(SignInActivity.class);
         } else {
             startActivity(DayTaskActivity.class);
