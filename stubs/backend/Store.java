@@ -25,6 +25,8 @@ public final class Store {
     }
 
     public final Map<Integer, User> users = new LinkedHashMap<>();
+    /** Whether the app is bound to a WeChat open platform account: only then sns/userinfo carries a unionid. */
+    public volatile boolean wechatOpenPlatform = true;
     private int nextUserId = 1;
 
     public User addUser(String mobile, String password) {

@@ -50,7 +50,9 @@ final class WeChatApi {
                 answer.put("openid", openid);
                 answer.put("nickname", "微信用户" + openid.substring(openid.length() - 4));
                 answer.put("headimgurl", AuthApi.base(req) + "common/placeholder?name=" + openid);
-                answer.put("unionid", "u" + sha256("union:" + openid).substring(0, 27));
+                if (req.store.wechatOpenPlatform) {
+                    answer.put("unionid", "u" + sha256("union:" + openid).substring(0, 27));
+                }
             }
             BackendServer.sendJson(exchange, answer);
         });

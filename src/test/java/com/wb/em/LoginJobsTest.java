@@ -255,6 +255,32 @@ public class LoginJobsTest extends AppTestBase {
         }
     }
 
+    /** An app not bound to a WeChat open platform account gets no unionid from sns/userinfo. */
+    @Test
+    public void wechatLoginWithoutAUnionidStoresToken() {
+        backend.store.wechatOpenPlatform = false;
+        ActivityController<LoginHomeActivity> home = Robolectric.buildActivity(LoginHomeActivity.class).setup();
+        try {
+            View wx = home.get().findViewById(R.id.lvWxLogin);
+            settle(() -> wx.getVisibility() == View.VISIBLE);
+            home.get().findViewById(R.id.agreePrivacyCx).performClick();
+            wx.performClick();
+
+            SendAuth.Resp resp = new SendAuth.Resp();
+            resp.errCode = BaseResp.ErrCode.ERR_OK;
+            resp.code = "wx-code-" + NUMBERS.incrementAndGet() + "-" + System.nanoTime();
+            resp.state = MMKVUtil.getInstance().decodeString("KEY_WX_STATE");
+            Robolectric.buildActivity(WXEntryActivity.class, wechatAnswer(resp)).setup();
+
+            settle(() -> !token().isEmpty());
+            assertTrue(backend.store.userByToken(token()).wxOpenid.startsWith("o"));
+            assertNotNull(started(MainActivity.class));
+        } finally {
+            backend.store.wechatOpenPlatform = true;
+            home.pause().stop().destroy();
+        }
+    }
+
     private void logInWithPassword(String phone, String password) {
         MMKVUtil.getInstance().encode("tokenKey", "");
         LoginActivity login = open(LoginActivity.class);

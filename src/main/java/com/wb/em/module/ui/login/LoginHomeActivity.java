@@ -75,7 +75,7 @@ public class LoginHomeActivity extends BaseVMActivity<ActivityLoginHomeBinding, 
                                     Map<String, Object> paramMap = new HashMap<>();
                                     paramMap.put("type", "wechat_app");
                                     paramMap.put("wx_open_id", jsonObject.getString("openid"));
-                                    paramMap.put("wx_unionid", jsonObject.getString("unionid"));
+                                    paramMap.put("wx_unionid", jsonObject.optString("unionid"));
                                     paramMap.put("avatar", jsonObject.getString("headimgurl"));
                                     paramMap.put("nickname", jsonObject.getString("nickname"));
                                     getViewModel().wxLogin(paramMap);
@@ -86,7 +86,7 @@ public class LoginHomeActivity extends BaseVMActivity<ActivityLoginHomeBinding, 
 
                             @Override
                             public void onFail(int flag, String msg) {
-
+                                runOnUiThread(() -> showToast("登录失败：" + msg));
                             }
                         }, user_url, 4);
                     } catch (Exception e) {
@@ -96,7 +96,7 @@ public class LoginHomeActivity extends BaseVMActivity<ActivityLoginHomeBinding, 
 
                 @Override
                 public void onFail(int flag, String msg) {
-
+                    runOnUiThread(() -> showToast("登录失败：" + msg));
                 }
             }, access_url, 1);
         }

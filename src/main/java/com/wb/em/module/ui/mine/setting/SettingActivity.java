@@ -94,7 +94,7 @@ public class SettingActivity extends BaseVMActivity<ActivitySettingBinding, Sett
                                     Map<String, Object> params = new HashMap<>();
                                     params.put("type", "wechat_app");
                                     params.put("wx_open_id", response.getString("openid"));
-                                    params.put("wx_unionid", response.getString("unionid"));
+                                    params.put("wx_unionid", response.optString("unionid"));
                                     params.put("avatar", response.getString("headimgurl"));
                                     params.put("nickname", response.getString("nickname"));
                                     //上传信息到后台绑定
@@ -106,7 +106,7 @@ public class SettingActivity extends BaseVMActivity<ActivitySettingBinding, Sett
 
                             @Override
                             public void onFail(int statusCode, String msg) {
-
+                                runOnUiThread(() -> showToast("绑定失败：" + msg));
                             }
 
                         }, url, 4);
@@ -117,7 +117,7 @@ public class SettingActivity extends BaseVMActivity<ActivitySettingBinding, Sett
 
                 @Override
                 public void onFail(int statusCode, String msg) {
-
+                    runOnUiThread(() -> showToast("绑定失败：" + msg));
                 }
             }, url, 1);
         }
