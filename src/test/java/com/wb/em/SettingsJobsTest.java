@@ -25,6 +25,7 @@ import com.m7.imkfsdk.chat.ChatActivity;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.wb.em.module.data.UserEntity;
 import com.wb.em.module.ui.MainActivity;
+import com.wb.em.module.ui.login.LoginActivity;
 import com.wb.em.module.ui.login.LoginHomeActivity;
 import com.wb.em.module.ui.mine.MineFragment;
 import com.wb.em.module.ui.mine.head.EditHeadActivity;
@@ -163,6 +164,25 @@ public class SettingsJobsTest extends AppTestBase {
     }
 
     @Test
+    public void withoutACropAppThePickedPhotoTellsTheUserSo() throws Exception {
+        String phone = newPhone();
+        signIn(signUp(phone));
+        cacheUser();
+        shadowOf(app()).checkActivities(true);
+        EditHeadActivity head = open(EditHeadActivity.class, null);
+        settle(() -> true);
+
+        head.findViewById(R.id.tv_album).performClick();
+        Intent pick = nextStarted(head);
+        Activity picker = open(EasyPhotosActivity.class, pick);
+        shadowOf(head).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        settle(() -> true);
+        assertEquals("没有可以裁剪图片的应用", ShadowToast.getTextOfLatestToast());
+        assertFalse(head.isFinishing());
+        assertEquals("", user(phone).avatar);
+    }
+
+    @Test
     public void newPasswordOfSixOrMoreLetsTheUserLogInWithIt() throws Exception {
         String phone = newPhone();
         signIn(signUp(phone));
@@ -196,6 +216,26 @@ public class SettingsJobsTest extends AppTestBase {
         assertEquals(1, login.get("code").getAsInt());
         assertFalse(login.getAsJsonObject("data").get("token").getAsString().isEmpty());
         assertEquals(0, post("auth/login", "type=password&mobile=" + phone + "&password=abc12").get("code").getAsInt());
+    }
+
+    @Test
+    public void passwordChangeAfterTheSessionEndedOpensLogin() throws Exception {
+        String phone = newPhone();
+        signIn(signUp(phone));
+        cacheUser();
+        EditPasswordActivity edit = open(EditPasswordActivity.class, null);
+        settle(() -> true);
+        synchronized (backend.store) {
+            user(phone).tokens.clear();
+        }
+
+        ((TextView) edit.findViewById(R.id.et_new_password)).setText("secret66");
+        edit.findViewById(R.id.tv_confirm).performClick();
+        Intent[] login = new Intent[1];
+        settle(() -> (login[0] = nextStarted(edit)) != null);
+        assertEquals(LoginActivity.class.getName(), login[0].getComponent().getClassName());
+        assertFalse(edit.isFinishing());
+        assertEquals("", user(phone).password);
     }
 
     @Test
@@ -240,6 +280,25 @@ public class SettingsJobsTest extends AppTestBase {
     }
 
     @Test
+    public void bindPhoneWithNoCachedUserBindsTheNumber() throws Exception {
+        String openid = "wx-settings-" + NUMBERS.incrementAndGet();
+        JsonObject login = post("auth/login", "type=wechat_app&wx_open_id=" + openid + "&nickname=weixin");
+        signIn(login.getAsJsonObject("data").get("token").getAsString());
+        BindPhoneActivity bind = open(BindPhoneActivity.class, null);
+        settle(() -> bind.getViewModel().bindPhoneData.getValue() != null);
+
+        String phone = newPhone();
+        bind.getVB().etMobile.setText(phone);
+        bind.getVB().tvSendCode.performClick();
+        settle(() -> AuthApi.lastSmsCode(phone) != null && "发送成功".equals(ShadowToast.getTextOfLatestToast()));
+        bind.getVB().etCode.setText(AuthApi.lastSmsCode(phone));
+        bind.getVB().tvBind.performClick();
+        settle(bind::isFinishing);
+        assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(phone, userByOpenid(openid).mobile);
+    }
+
+    @Test
     public void bindWechatThroughWechatsAnswerMarksTheAccountBound() throws Exception {
         String phone = newPhone();
         signIn(signUp(phone));
@@ -259,6 +318,24 @@ public class SettingsJobsTest extends AppTestBase {
         assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
         assertFalse(user(phone).wxOpenid.isEmpty());
         assertTrue(PersonFactory.getInstance().getUserEntity().isIs_bind_wechat());
+    }
+
+    @Test
+    public void bindWechatWithNoCachedUserBindsTheAccount() throws Exception {
+        String phone = newPhone();
+        signIn(signUp(phone));
+        SettingActivity setting = open(SettingActivity.class, null);
+        settle(() -> true);
+
+        setting.getVB().llWechat.performClick();
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.code = "auth-" + phone;
+        resp.state = MMKVUtil.getInstance().decodeString("KEY_WX_STATE");
+        EventBus.getDefault().post(resp);
+
+        settle(() -> "绑定成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(user(phone).wxOpenid.isEmpty());
+        assertFalse(setting.isFinishing());
     }
 
     @Test

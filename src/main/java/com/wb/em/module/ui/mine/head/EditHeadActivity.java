@@ -1,6 +1,7 @@
 package com.wb.em.module.ui.mine.head;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -125,6 +126,10 @@ public class EditHeadActivity extends BaseVMActivity<ActivityEditHeadBinding, Ed
         intent.putExtra("return-data", false); //设置为true,直接返回bitmap格式。为false时不返回只保持到uri中
         intent.putExtra("noFaceDetection", true);
         intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());//也可以是PNG
-        startActivityForResult(intent, REQUEST_CODE_CROP_IMAGE);
+        try {
+            startActivityForResult(intent, REQUEST_CODE_CROP_IMAGE);
+        } catch (ActivityNotFoundException e) {
+            showToast("没有可以裁剪图片的应用");
+        }
     }
 }

@@ -44,7 +44,7 @@ public class EditPasswordVM extends BaseVM {
                 .subscribe(str -> {
                     showToastMsg("密码设置成功");
                     finishActivity();
-                }));
+                }, this::setError));
     }
 
     public void onConfirmClick() {

@@ -79,12 +79,13 @@ public class SettingVM extends BaseVM {
                 .compose(new LoadingTransformer<>(getLoadingLiveData()))
                 .subscribe(userEntity -> {
                     showToastMsg("绑定成功");
-                    // The cached user is assumed to exist; a null cache throws after the success
-                    // toast has already been shown.
+                    // The cached user, if any, is marked bound; the event is posted either way.
                     UserEntity userEntity1 = PersonFactory.getInstance().getUserEntity();
-                    userEntity1.setIs_bind_wechat(true);
-                    PersonFactory.getInstance().saveUserEntity(userEntity1);
-                    userData.postValue(userEntity1);
+                    if (userEntity1 != null) {
+                        userEntity1.setIs_bind_wechat(true);
+                        PersonFactory.getInstance().saveUserEntity(userEntity1);
+                        userData.postValue(userEntity1);
+                    }
                     EventBus.getDefault().post("ACTION_BIND_WX_SUCCESS");
                 }, this::setError));
     }

@@ -128,8 +128,10 @@ public class BindPhoneVM extends BaseVM {
                             // read it do not need to refetch. The event string lets other
                             // listeners react before this activity finishes.
                             UserEntity userEntity = PersonFactory.getInstance().getUserEntity();
-                            userEntity.setMobile(getBindPhoneData().getMobile());
-                            PersonFactory.getInstance().saveUserEntity(userEntity);
+                            if (userEntity != null) {
+                                userEntity.setMobile(getBindPhoneData().getMobile());
+                                PersonFactory.getInstance().saveUserEntity(userEntity);
+                            }
                             EventBus.getDefault().post("ACTION_BIND_PHONE_SUCCESS");
                             finishActivity();
                         }, this::setError));
