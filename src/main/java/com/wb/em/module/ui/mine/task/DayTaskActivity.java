@@ -79,8 +79,8 @@ public class DayTaskActivity extends BasePageActivity<ActivityDayTaskBinding, Da
                 if (dayTaskAdapter.getData(position).getStatus() == 1) {
 
                 } else {
-                    // The loading dialog stays up until the ad's exposure or show callback
-                    // dismisses it; onFail leaves it open.
+                    // The loading dialog stays up until the ad's exposure, show or fail callback
+                    // dismisses it.
                     LoadingDialogProvider.getInstance(this).show();
                     // A new manager is built on every tap, so each click loads a separate reward
                     // video.
@@ -96,7 +96,7 @@ public class DayTaskActivity extends BasePageActivity<ActivityDayTaskBinding, Da
 
                         @Override
                         public void onFail(String s) {
-
+                            LoadingDialogProvider.getInstance(DayTaskActivity.this).dismiss();
                         }
 
                         @Override
