@@ -3,14 +3,18 @@ package com.wb.em;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
+import android.util.Base64;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -22,8 +26,10 @@ import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.wb.em.base.entity.LoadingState;
 import com.wb.em.http.ApiByHttp;
 import com.wb.em.http.api.HomeService;
+import com.wb.em.listener.WxApiCallBack;
 import com.wb.em.module.ui.MainActivity;
 import com.wb.em.module.ui.home.emoticon.EmoticonShowActivity;
 import com.wb.em.module.ui.login.LoginActivity;
@@ -34,13 +40,17 @@ import com.wb.em.module.ui.login.register.RegisterActivity;
 import com.wb.em.module.ui.web.AgreeWebActivity;
 import com.wb.em.util.MMKVUtil;
 import com.wb.em.util.PersonFactory;
+import com.wb.em.util.WxNetworkUtil;
 import com.wb.em.wxapi.WXEntryActivity;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -49,6 +59,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import backend.AuthApi;
@@ -76,11 +87,46 @@ public class LoginJobsTest extends AppTestBase {
             AgreeWebActivity page = Robolectric.buildActivity(AgreeWebActivity.class, intent).setup().get();
             WebView web = page.findViewById(R.id.web_view);
             settle(() -> shadowOf(web).getLastLoadData() != null);
-            assertTrue(shadowOf(web).getLastLoadData().data.contains("表情包大全用户协议"));
+            assertTrue(shownPage(web).contains("表情包大全用户协议"));
             assertEquals("用户协议", ((TextView) page.findViewById(R.id.tv_toolbar_title)).getText().toString());
         } finally {
             home.pause().stop().destroy();
         }
+    }
+
+    @Test
+    public void agreementTextWithACssColourShowsInFull() {
+        Bundle param = new Bundle();
+        param.putString("title", "用户协议");
+        param.putString("agreeType", "user_xie_yi");
+        AgreeWebActivity page = Robolectric.buildActivity(AgreeWebActivity.class,
+                new Intent(app(), AgreeWebActivity.class).putExtra("paramBundle", param)).setup().get();
+        settle(() -> shadowOf(page.getVB().webView).getLastLoadData() != null);
+        page.getViewModel().agreeUrlData.setValue("<p style='color:#333333'>一、账号</p><p>二、内容：100%原创</p>");
+        assertTrue(shownPage(page.getVB().webView).contains("<p>二、内容：100%原创</p>"));
+    }
+
+    /** The page a WebView shows for its last loadData: the data: URL it builds, without its "#" fragment. */
+    private static String shownPage(WebView web) {
+        ShadowWebView.LoadData load = shadowOf(web).getLastLoadData();
+        if ("base64".equals(load.encoding)) {
+            return new String(Base64.decode(load.data, Base64.DEFAULT), StandardCharsets.UTF_8);
+        }
+        return Uri.decode(Uri.parse("data:" + load.mimeType + "," + load.data).getEncodedSchemeSpecificPart());
+    }
+
+    @Test
+    public void aScreenClosedWhileLoadingLeavesTheNextScreenItsLoadingDialog() {
+        ActivityController<LoginActivity> first = Robolectric.buildActivity(LoginActivity.class).setup();
+        first.get().getViewModel().getLoadingLiveData().setValue(LoadingState.STATE_START);
+        Dialog firstDialog = ShadowDialog.getLatestDialog();
+        first.get().finish();
+        first.pause().stop().destroy();
+
+        LoginActivity second = open(LoginActivity.class);
+        second.getViewModel().getLoadingLiveData().setValue(LoadingState.STATE_START);
+        assertNotSame(firstDialog, ShadowDialog.getLatestDialog());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
@@ -253,6 +299,22 @@ public class LoginJobsTest extends AppTestBase {
         } finally {
             home.pause().stop().destroy();
         }
+    }
+
+    @Test
+    public void aWeChatAnswerThatIsNotJsonIsReportedAsAFailure() {
+        AtomicBoolean failed = new AtomicBoolean();
+        WxNetworkUtil.sendWxAPI(new WxApiCallBack() {
+            @Override
+            public void onSuccess(JSONObject response) {
+            }
+
+            @Override
+            public void onFail(int errCode, String errInfo) {
+                failed.set(true);
+            }
+        }, backend.baseUrl() + "common/placeholder?name=wechat", WxNetworkUtil.GET_TOKEN);
+        waitUntil(failed::get);
     }
 
     private void logInWithPassword(String phone, String password) {

@@ -13,7 +13,8 @@ public class LoadingDialogProvider {
 
     /**
      * The first caller's context is kept for the life of the instance; later getInstance calls
-     * reuse it and ignore their own argument until dismiss() clears the singleton.
+     * reuse it and ignore their own argument until dismiss() clears the singleton, or until
+     * another context asks after the kept activity has finished.
      */
     private static volatile LoadingDialogProvider loadingDialogProvider;
 
@@ -26,14 +27,22 @@ public class LoadingDialogProvider {
     }
 
     public static LoadingDialogProvider getInstance(Context context) {
-        if (loadingDialogProvider == null) {
+        if (loadingDialogProvider == null || loadingDialogProvider.isLeftFor(context)) {
             synchronized (LoadingDialogProvider.class) {
-                if (loadingDialogProvider == null) {
+                if (loadingDialogProvider == null || loadingDialogProvider.isLeftFor(context)) {
                     loadingDialogProvider = new LoadingDialogProvider(context);
                 }
             }
         }
         return loadingDialogProvider;
+    }
+
+    /**
+     * Whether the kept activity has finished and another context asks for the provider.
+     */
+    private boolean isLeftFor(Context context) {
+        return context != this.context && this.context instanceof Activity
+                && (((Activity) this.context).isFinishing() || ((Activity) this.context).isDestroyed());
     }
 
     /**

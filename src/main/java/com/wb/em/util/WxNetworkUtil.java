@@ -58,9 +58,10 @@ public class WxNetworkUtil {
 
         @Override
         public void run() {
+            HttpURLConnection httpsURLConnection = null;
             try {
                 URL url = new URL(httpsUrl);
-                HttpURLConnection httpsURLConnection = (HttpURLConnection) url.openConnection();
+                httpsURLConnection = (HttpURLConnection) url.openConnection();
                 // 是否允许用户交互
                 httpsURLConnection.setAllowUserInteraction(false);
                 // 设置此 HttpURLConnection 实例是否应该自动执行 HTTP 重定向
@@ -86,15 +87,24 @@ public class WxNetworkUtil {
                     LogcatUtil.i("wxUserInfo", "msgTag:" + msgTag);
                     // 解析为 JSON
                     JSONObject userInfo = new JSONObject(userInfoData);
-                    if (userInfo.has("errmsg")) {
+                    // 验证 AccessToken 的成功回复是 errcode 0、errmsg "ok"
+                    if (userInfo.has("errmsg") && userInfo.getInt("errcode") != 0) {
                         wxApiCallBack.onFail(userInfo.getInt("errcode"), userInfo.getString("errmsg"));
                     } else {
                         // 请求成功 返回数据
                         this.wxApiCallBack.onSuccess(userInfo);
                     }
+                } else {
+                    wxApiCallBack.onFail(httpsURLConnection.getResponseCode(), httpsURLConnection.getResponseMessage());
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                wxApiCallBack.onFail(-1, e.getMessage());
+            } finally {
+                // 断开连接，也关闭错误时未关闭的响应流
+                if (httpsURLConnection != null) {
+                    httpsURLConnection.disconnect();
+                }
             }
         }
 

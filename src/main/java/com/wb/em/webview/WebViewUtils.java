@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Build;
 import android.text.TextUtils;
+import android.util.Base64;
 import android.view.ViewGroup;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebSettings;
@@ -24,6 +25,7 @@ import com.wb.em.webview.chrome.DefaultWebChromeClient;
 import com.wb.em.webview.client.DefaultWebViewClient;
 import com.wb.em.webview.listener.OnWebViewPageStateListener;
 
+import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
 import org.jsoup.Jsoup;
@@ -70,7 +72,9 @@ public class WebViewUtils implements LifecycleObserver {
      */
     public void loadData(String html) {
         String newContent = getNewContent(html);
-        webView.loadData(newContent, "text/html", "utf-8");
+        // Sent as base64, so a "#" or "%" in the page is not read as URL syntax of the data: URL.
+        webView.loadData(Base64.encodeToString(newContent.getBytes(StandardCharsets.UTF_8), Base64.NO_PADDING),
+                "text/html; charset=utf-8", "base64");
     }
 
     /**
@@ -168,7 +172,7 @@ public class WebViewUtils implements LifecycleObserver {
                 element.attr("width", "100%")
                         .attr("height", "auto");
             }
-            if (src.trim().startsWith("/")) {
+            if (src.trim().startsWith("/") && !src.trim().startsWith("//")) {
                 element.attr("src", "http://static.sample-host.example" + src);
             }
         }
