@@ -229,6 +229,14 @@ public class RewardJobsTest extends AppTestBase {
     }
 
     @Test
+    public void theVideoTaskPlaysWhileNoUserDataIsCachedYet() {
+        login(0, 0);
+        PersonFactory.getInstance().onDestroy();
+        MMKVUtil.getInstance().encode("userDataKey", "");
+        playVideo(openTasks()).pause().stop().destroy();
+    }
+
+    @Test
     public void closingTheVideoUntouchedGivesTheToastAndNoCredit() {
         Store.User user = login(0, 0);
         DayTaskActivity activity = openTasks();

@@ -74,6 +74,9 @@ public class RewardVideoTTAdManage implements LifecycleObserver {
                 } else {
                     ToastUtil.showLongToast(activity, s);
                 }
+                if (rewardVideoLoadListener != null) {
+                    rewardVideoLoadListener.onFail(s);
+                }
             }
 
             @Override
@@ -153,13 +156,14 @@ public class RewardVideoTTAdManage implements LifecycleObserver {
      * @return 广告请求的参数
      */
     private AdSlot getAdSlot() {
-        // getUserEntity may return null; the user id line below would then throw.
+        // getUserEntity returns null while no user has been saved; the ad is then asked for
+        // without a user id.
         UserEntity userEntity = PersonFactory.getInstance().getUserEntity();
         return new AdSlot.Builder()
                 .setCodeId("YOUR_CSJ_CODE_ID")
                 .setRewardName("积分")
                 .setRewardAmount(10)
-                .setUserID("pid_" + userEntity.getMobile())
+                .setUserID(userEntity == null ? null : "pid_" + userEntity.getMobile())
                 .setMediaExtra("media_extra")
                 .setAdLoadType(TTAdLoadType.LOAD)
                 .setExpressViewAcceptedSize(500, 500)
