@@ -15,11 +15,12 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.mirinor.mob.QbManager;
 import com.wb.em.module.data.ad.ADTypeEnum;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Loads CSJ express banner ads for the activity and destroys them when the activity is destroyed.
- * The QB listeners are stored but never used here.
+ * Of the QB listeners only the banner listener's onFail is used here.
  */
 public class BannerTTAdManage implements LifecycleObserver {
 
@@ -49,21 +50,24 @@ public class BannerTTAdManage implements LifecycleObserver {
     }
 
     private void loadBannerExpressAd() {
-        // Load errors are ignored, so a failed request leaves the container empty without any
-        // callback.
+        // A load error reaches the caller's banner listener; the container stays empty.
         ttAdNative.loadBannerExpressAd(getAdSlot(), new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int i, String s) {
-
+                if (bannerLoadListener != null) {
+                    bannerLoadListener.onFail(s);
+                }
             }
 
             @Override
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> list) {
                 if (list != null && list.size() > 0) {
-                    // The list is kept so onDestroy can destroy every ad; a second load replaces
-                    // it without destroying the earlier ads.
-                    ttNativeExpressAds = list;
-                    for (TTNativeExpressAd adInfo : ttNativeExpressAds) {
+                    // Every load's ads are kept so onDestroy can destroy each of them.
+                    if (ttNativeExpressAds == null) {
+                        ttNativeExpressAds = new ArrayList<>();
+                    }
+                    ttNativeExpressAds.addAll(list);
+                    for (TTNativeExpressAd adInfo : list) {
                         //dislike设置
                         //绑定点击关闭事件
                         adInfo.render();
