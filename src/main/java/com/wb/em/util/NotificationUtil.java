@@ -83,10 +83,25 @@ public class NotificationUtil {
         // channel name.
         Notification.Builder build = createNotificationBuilder(manager, mContext,
                 mContext.getPackageName() + "-deftNotification", contentTitle);
-        // Request code 0 with FLAG_UPDATE_CURRENT means every notification shares one
-        // PendingIntent, so the newest extras replace those of earlier ones still showing.
-        PendingIntent pendingIntent = PendingIntent.getActivities(mContext, 0, intents,
-                PendingIntent.FLAG_UPDATE_CURRENT);
+        long millis = System.currentTimeMillis();
+        Calendar calendarNew = Calendar.getInstance(Locale.CHINA);
+        int year = calendarNew.get(Calendar.YEAR);
+        int month = calendarNew.get(Calendar.MONTH);
+        int day = calendarNew.get(Calendar.DATE);
+        Calendar calendar = Calendar.getInstance(Locale.CHINA);
+        // Calendar.set leaves the milliseconds field from the current time, so midnight here
+        // can be off by up to 999 ms.
+        calendar.set(year, month, day, 0, 0, 0);
+        //以当天零点起经过的毫秒数作为通知ID
+        int NotificationManagerID = (int) (millis - calendar.getTimeInMillis());
+        if(intents.length>0){
+            // The id is put on the first intent before the PendingIntent copies it.
+            intents [0].putExtra("notifyId", NotificationManagerID);
+        }
+        // The notification id is the request code, so each notification still showing keeps its
+        // own PendingIntent and extras.
+        PendingIntent pendingIntent = PendingIntent.getActivities(mContext, NotificationManagerID, intents,
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         // 设置大图标，即通知条左侧的图片
         build.setContentIntent(pendingIntent).setAutoCancel(isAutoCancel)
                 .setLargeIcon(BitmapFactory.decodeResource(mContext.getResources(), largeIcon))
@@ -104,23 +119,6 @@ public class NotificationUtil {
         mNotification.defaults = Notification.DEFAULT_SOUND;
 
         if (manager != null) {
-            long millis = System.currentTimeMillis();
-            Calendar calendarNew = Calendar.getInstance(Locale.CHINA);
-            int year = calendarNew.get(Calendar.YEAR);
-            int month = calendarNew.get(Calendar.MONTH);
-            int day = calendarNew.get(Calendar.DATE);
-            Calendar calendar = Calendar.getInstance(Locale.CHINA);
-            // Calendar.set leaves the milliseconds field from the current time, so midnight here
-            // can be off by up to 999 ms.
-            calendar.set(year, month, day, 0, 0, 0);
-            //以当天零点起经过的毫秒数作为通知ID
-            int NotificationManagerID = (int) (millis - calendar.getTimeInMillis());
-            if(intents.length>0){
-                // The id is put on the first intent after the PendingIntent was already built, so
-                // it reaches the notification only if that PendingIntent reads the intent
-                // afterwards.
-                intents [0].putExtra("notifyId", NotificationManagerID);
-            }
             LogcatUtil.e("111111111111", "NotificationManagerID=" + NotificationManagerID);
             manager.notify(NotificationManagerID, mNotification);
         }
@@ -176,8 +174,9 @@ public class NotificationUtil {
                 .getSystemService(Context.NOTIFICATION_SERVICE);
         Notification.Builder build = createNotificationBuilder(manager, mContext,
                 mContext.getPackageName() + "-deftNotification", contentTitle);
-        PendingIntent pendingIntent = PendingIntent.getActivity(mContext, 0, intent,
-                PendingIntent.FLAG_UPDATE_CURRENT);
+        // A request code of its own per notification, so one still showing keeps its extras.
+        PendingIntent pendingIntent = PendingIntent.getActivity(mContext, (int) System.currentTimeMillis(), intent,
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         // 设置大图标，即通知条左侧的图片
         build.setContentIntent(pendingIntent).setAutoCancel(isAutoCancel)
                 .setLargeIcon(BitmapFactory.decodeResource(mContext.getResources(), largeIcon))
