@@ -13,7 +13,7 @@ public abstract class AppDataBase extends RoomDatabase {
 
     private static AppDataBase appDataBase;
 
-    public static AppDataBase getInstance() {
+    public static synchronized AppDataBase getInstance() {
         if (appDataBase == null) {
             appDataBase = Room.databaseBuilder(ApplicationUtil.getInstance().getApplicationContext(), AppDataBase.class, "em_room.db").build();
         }

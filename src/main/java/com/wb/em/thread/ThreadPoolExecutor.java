@@ -8,7 +8,7 @@ import java.util.concurrent.Executors;
  * java.util.concurrent class.
  */
 public class ThreadPoolExecutor {
-    private static ThreadPoolExecutor threadPoolExecutor;
+    private static volatile ThreadPoolExecutor threadPoolExecutor;
 
     private ExecutorService fixedThreadPool;
 

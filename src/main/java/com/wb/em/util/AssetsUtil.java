@@ -53,6 +53,13 @@ public class AssetsUtil {
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
             if (out != null) {
                 try {
                     out.close();
