@@ -14,14 +14,12 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.arch.core.executor.ArchTaskExecutor;
 import androidx.arch.core.executor.DefaultTaskExecutor;
 import androidx.arch.core.executor.TaskExecutor;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.room.InvalidationTracker;
 
 import com.wb.em.databinding.FragmentHomeBinding;
 import com.wb.em.databinding.ItemMusicBinding;
@@ -48,13 +46,12 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
-import java.util.Set;
+import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 /** J14 music: tags and songs, play/next through MusicService, the Room cache of downloaded songs. */
 public class MusicJobsTest extends AppTestBase {
@@ -150,7 +147,29 @@ public class MusicJobsTest extends AppTestBase {
     }
 
     @Test
-    public void aDownloadAfterTwoPlaysSetsNoEarlierSongAgain() throws Exception {
+    public void aSongStoppedWhileItLoadsPlaysWhenResumed() {
+        service = Robolectric.buildService(MusicService.class).create().startCommand(0, 1);
+        MusicActivity activity = Robolectric.buildActivity(MusicActivity.class).setup().get();
+        RecyclerView songs = activity.getVB().ryMusic;
+        settle(() -> songs.getAdapter().getItemCount() == 7);
+        MusicEntity song = ((MusicListAdapter) songs.getAdapter()).getData(0);
+        // The stream has not loaded yet when the row is stopped.
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(song.getUrl()), new ShadowMediaPlayer.MediaInfo(600_000, -1));
+        layout(activity);
+        row(songs, 0).ivPlay.performClick();
+        settle(() -> players.size() == 1 && shadowOf(players.get(0)).getState() == ShadowMediaPlayer.State.PREPARING);
+        row(songs, 0).ivPlay.performClick();
+        settle(() -> shadowOf(players.get(0)).getState() != ShadowMediaPlayer.State.PREPARING);
+
+        row(songs, 0).ivPlay.performClick();
+        settle(() -> players.size() == 2 && shadowOf(players.get(1)).getState() == ShadowMediaPlayer.State.PREPARING);
+        shadowOf(players.get(1)).invokePreparedListener();
+        assertTrue(players.get(1).isPlaying());
+        assertEquals(DataSource.toDataSource(song.getUrl()), shadowOf(players.get(1)).getDataSource());
+    }
+
+    @Test
+    public void aCacheChangeWhileASongIsLookedUpWakesNoEarlierLookup() throws Exception {
         // Room works on one thread of the test's, so a task queued after a change of the cache runs
         // after the lookups that the change woke.
         ExecutorService room = Executors.newSingleThreadExecutor();
@@ -177,7 +196,6 @@ public class MusicJobsTest extends AppTestBase {
             return new ShadowMediaPlayer.MediaInfo(600_000, 0);
         });
         try {
-            signedUser(true);
             service = Robolectric.buildService(MusicService.class).create().startCommand(0, 1);
             MusicActivity activity = Robolectric.buildActivity(MusicActivity.class).setup().get();
             RecyclerView songs = activity.getVB().ryMusic;
@@ -188,24 +206,27 @@ public class MusicJobsTest extends AppTestBase {
             settle(() -> sources.size() == 1 && players.get(0).isPlaying());
             row(songs, 1).ivPlay.performClick();
             settle(() -> sources.size() == 2 && players.get(0).isPlaying());
-            // Stopped twice the player is idle, so a repeated answer would start an earlier song.
-            activity.getSharedViewModel().pauseMusic();
-            settle(() -> !players.get(0).isPlaying());
-            activity.getSharedViewModel().pauseMusic();
-            settle(() -> shadowOf(players.get(0)).getState() == ShadowMediaPlayer.State.IDLE);
 
-            AtomicBoolean changed = new AtomicBoolean();
-            AppDataBase.getInstance().getInvalidationTracker().addObserver(new InvalidationTracker.Observer("music_cache") {
-                @Override
-                public void onInvalidated(@NonNull Set<String> tables) {
-                    changed.set(true);
+            // Another song is cached while the third is looked up: the change would wake the
+            // earlier lookups first, and their answers would reach the player reset for the third.
+            CountDownLatch held = new CountDownLatch(1);
+            room.execute(() -> {
+                try {
+                    held.await();
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
                 }
             });
-            row(songs, 2).ivDown.performClick();
-            settle(changed::get);
-            room.submit(() -> { }).get();
-            settle(() -> true);
-            assertEquals(Arrays.asList(DataSource.toDataSource(list.get(0).getUrl()), DataSource.toDataSource(list.get(1).getUrl())), sources);
+            MusicCacheEntity other = new MusicCacheEntity();
+            other.setUrl(list.get(3).getUrl());
+            other.setPath(new File(app().getFilesDir(), "other.wav").getAbsolutePath());
+            other.setUri("content://com.wb.em.fileprovider/files/other.wav");
+            CompletableFuture.runAsync(() -> AppDataBase.getInstance().musicCacheDao().insert(other)).get();
+            row(songs, 2).ivPlay.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            held.countDown();
+            settle(() -> sources.size() == 3 && players.get(0).isPlaying());
+            assertEquals(DataSource.toDataSource(list.get(2).getUrl()), sources.get(2));
         } finally {
             ArchTaskExecutor.getInstance().setDelegate(null);
             room.shutdown();

@@ -35,8 +35,8 @@ public class MusicService extends Service implements LifecycleOwner {
         // live lifecycle.
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
         ApplicationUtil.getInstance().getSharedViewModel().musicPlayData.observe(this, entity -> {
-            // A new track stops and resets the existing player and reuses it; only the first track
-            // creates a player.
+            // A new track stops and resets the existing player and reuses it; only a track with no
+            // player (the first, or one after a release) creates a player.
             if (entity.isPlayNewMusic()) {
                 if (mediaPlayer != null) {
                     if (mediaPlayer.isPlaying()) {
@@ -73,15 +73,16 @@ public class MusicService extends Service implements LifecycleOwner {
                     initMediaPlayer(entity);
                 }
             } else {
-                // Stop while playing only pauses; stop while not playing resets the player, so a
-                // later resume needs a new source.
+                // Stop while playing only pauses; stop while not playing (still preparing, already
+                // paused or finished) releases the player, so a later resume starts the track anew.
                 if (entity.isStop()) {
                     LogcatUtil.e("11111111111", "4444444444444");
                     if (mediaPlayer != null) {
                         if (mediaPlayer.isPlaying()) {
                             mediaPlayer.pause();
                         } else {
-                            mediaPlayer.reset();
+                            mediaPlayer.release();
+                            mediaPlayer = null;
                         }
                     }
                 } else {
