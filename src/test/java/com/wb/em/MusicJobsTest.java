@@ -45,6 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
@@ -166,6 +167,26 @@ public class MusicJobsTest extends AppTestBase {
         shadowOf(players.get(1)).invokePreparedListener();
         assertTrue(players.get(1).isPlaying());
         assertEquals(DataSource.toDataSource(song.getUrl()), shadowOf(players.get(1)).getDataSource());
+    }
+
+    @Test
+    public void aSongThatCannotBeOpenedStopsThePlayState() {
+        service = Robolectric.buildService(MusicService.class).create().startCommand(0, 1);
+        MusicActivity activity = Robolectric.buildActivity(MusicActivity.class).setup().get();
+        RecyclerView songs = activity.getVB().ryMusic;
+        settle(() -> songs.getAdapter().getItemCount() == 7);
+        List<MusicEntity> list = ((MusicListAdapter) songs.getAdapter()).getDatas();
+        ShadowMediaPlayer.addException(DataSource.toDataSource(list.get(0).getUrl()), new IOException("unreadable"));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(list.get(1).getUrl()), new ShadowMediaPlayer.MediaInfo(600_000, 0));
+        ShadowMediaPlayer.addException(DataSource.toDataSource(list.get(2).getUrl()), new IOException("unreadable"));
+        layout(activity);
+        // The first song (on a new player), then after one that plays a third (on the same player).
+        row(songs, 0).ivPlay.performClick();
+        settle(() -> activity.getSharedViewModel().getMusicPlayData().isStop());
+        row(songs, 1).ivPlay.performClick();
+        settle(() -> players.get(players.size() - 1).isPlaying());
+        row(songs, 2).ivPlay.performClick();
+        settle(() -> activity.getSharedViewModel().getMusicPlayData().isStop());
     }
 
     @Test

@@ -67,6 +67,8 @@ public class MusicService extends Service implements LifecycleOwner {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            // The track cannot play: the shared state is stopped, not left playing.
+                            ApplicationUtil.getInstance().getSharedViewModel().pauseMusic();
                         }
                     });
                 } else {
@@ -150,6 +152,7 @@ public class MusicService extends Service implements LifecycleOwner {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                ApplicationUtil.getInstance().getSharedViewModel().pauseMusic();
             }
         });
         mediaPlayer.setOnCompletionListener(mp -> {
