@@ -295,6 +295,17 @@ public class MusicJobsTest extends AppTestBase {
     }
 
     @Test
+    public void downloadWithNoCachedUserAsksForTheSignIn() {
+        MusicActivity activity = Robolectric.buildActivity(MusicActivity.class).setup().get();
+        RecyclerView songs = activity.getVB().ryMusic;
+        settle(() -> songs.getAdapter().getItemCount() == 7);
+        layout(activity);
+
+        row(songs, 0).ivDown.performClick();
+        assertEquals("请先签到，签到后可以下载音乐", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void aMissingCachedFileIsDroppedAndTheSongStreamsFromItsUrl() {
         service = Robolectric.buildService(MusicService.class).create().startCommand(0, 1);
         MusicActivity activity = Robolectric.buildActivity(MusicActivity.class).setup().get();

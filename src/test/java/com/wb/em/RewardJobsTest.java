@@ -180,6 +180,22 @@ public class RewardJobsTest extends AppTestBase {
         assertEquals(10, points(user));
     }
 
+    @Test
+    public void todayIsSignedWhileNoUserIsCachedYet() {
+        Store.User user = login(0, 0);
+        // As after a logout and a new login, before the mine page has loaded the user.
+        MMKVUtil.getInstance().encode("userDataKey", "");
+        PersonFactory.getInstance().onDestroy();
+        SignInActivity activity = Robolectric.buildActivity(SignInActivity.class).setup().get();
+        RecyclerView calendar = activity.getVB().rySignCalendar;
+        BaseRecyclerAdapter<SignCalendarEntity, ?> adapter = (BaseRecyclerAdapter<SignCalendarEntity, ?>) calendar.getAdapter();
+        await(() -> adapter.getDatas().size() >= 35);
+
+        row(activity, calendar, todayIndex(adapter.getDatas())).findViewById(R.id.cb_item).performClick();
+        await(() -> ShadowToast.showedToast("签到成功"));
+        assertEquals(10, points(user));
+    }
+
     // J21 --------------------------------------------------------------------------------------
 
     private static int taskIndex(BaseRecyclerAdapter<DayTaskEntity, ?> adapter, String title) {

@@ -165,6 +165,15 @@ public class SearchJobsTest extends AppTestBase {
     }
 
     @Test
+    public void emoticonSaveWithNoCachedUserAsksForTheSignIn() {
+        Bundle param = new Bundle();
+        param.putParcelable("image", findOne("猫咪睡觉"));
+        EmoticonShowActivity show = Robolectric.buildActivity(EmoticonShowActivity.class, screen(EmoticonShowActivity.class, param)).setup().get();
+        ((View) withText(show.getWindow().getDecorView(), "保存到相册").getParent()).performClick();
+        assertTrue(ShadowToast.showedToast("请先签到，签到后可以保存图片"));
+    }
+
+    @Test
     public void emoticonSavesAfterTodaysSignInAndSharesToWeChat() {
         String phone = login();
         refreshUser(phone, false);

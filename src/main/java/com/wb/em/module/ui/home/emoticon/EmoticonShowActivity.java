@@ -175,9 +175,9 @@ public class EmoticonShowActivity extends BaseVMActivity<ActivityEmoticonShowBin
 
    public void onSaveClick() {
 
-      // Saving from the main button requires a signed-in day; the save from the share dialog skips
-      // this check.
-      if (!PersonFactory.getInstance().getUserEntity().isSign()) {
+      // Saving from the main button requires a signed-in day (no user cached yet has none); the
+      // save from the share dialog skips this check.
+      if (PersonFactory.getInstance().getUserEntity() == null || !PersonFactory.getInstance().getUserEntity().isSign()) {
 
          showToast("请先签到，签到后可以保存图片");
          return;

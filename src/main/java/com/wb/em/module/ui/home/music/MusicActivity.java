@@ -164,8 +164,9 @@ public class MusicActivity extends BaseVMActivity<ActivityMusicBinding, MusicVM>
         });
 
         musicListAdapter.setOnItemDownloadClickListener((view, position) -> {
-            // Downloads are allowed only after the user has signed in for the day.
-            if (!PersonFactory.getInstance().getUserEntity().isSign()) {
+            // Downloads are allowed only after the user has signed in for the day; with no user
+            // cached yet the user has not.
+            if (PersonFactory.getInstance().getUserEntity() == null || !PersonFactory.getInstance().getUserEntity().isSign()) {
                 showToast("请先签到，签到后可以下载音乐");
                 return;
             }

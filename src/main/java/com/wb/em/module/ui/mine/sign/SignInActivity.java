@@ -41,9 +41,10 @@ public class SignInActivity extends BaseVMActivity<ActivitySignInBinding, SignIn
             // Only the cell whose date string equals today's date in yyyy-MM-dd form reacts to a
             // tap; taps on every other day do nothing.
             if (DateUtil.getNowFormatDate("yyyy-MM-dd").equals(signCalendarAdapter.getData(position).getDate())) {
-                // The signed-in flag is read from the cached user entity, so a second tap after
-                // signing in shows a toast instead of calling signIn again.
-                if (!PersonFactory.getInstance().getUserEntity().isSign()) {
+                // The signed-in flag is read from the cached user entity (none cached yet counts as
+                // not signed), so a second tap after signing in shows a toast instead of calling
+                // signIn again.
+                if (PersonFactory.getInstance().getUserEntity() == null || !PersonFactory.getInstance().getUserEntity().isSign()) {
                     getViewModel().signIn();
                 } else showToast("已签到，无需重复签到");
             }
