@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import com.wb.em.module.ui.MainActivity;
 import com.wb.em.module.ui.SplashActivity;
@@ -16,7 +18,11 @@ import com.wb.em.widget.dialog.AgreementPolicyDialog;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 /** J1: the start with its privacy dialog. */
 public class SplashJobsTest extends AppTestBase {
@@ -59,5 +65,17 @@ public class SplashJobsTest extends AppTestBase {
         waitUntil(() -> splash[0].isFinishing());
 
         assertEquals(MainActivity.class.getName(), nextScreen(splash[0]).getComponent().getClassName());
+    }
+
+    @Test
+    public void leavingTheSplashBeforeItsAdLoadsNothingAfterwards() {
+        SPManager.getInstance().putAgreePrivacy(true);
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        splash.get().onBackPressed();
+        splash.pause().stop().destroy();
+        // The ad was due a second after the start.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        assertNull(ShadowToast.getLatestToast());
     }
 }

@@ -26,6 +26,8 @@ import com.wb.em.widget.dialog.AgreementPolicyDialog;
  */
 public class SplashActivity extends BaseVMActivity<ActivitySplashBinding, SplashVM> {
 
+    private Handler handler;
+
     @Override
     public int attachLayoutId() {
         return R.layout.activity_splash;
@@ -52,7 +54,7 @@ public class SplashActivity extends BaseVMActivity<ActivitySplashBinding, Splash
         } else {
             // The splash ad loads after a 1000 ms delay. Failure, skip and dismiss all lead to
             // gotoNetPage, so the user always moves on whatever the ad does.
-            Handler handler = new Handler(getMainLooper());
+            handler = new Handler(getMainLooper());
             handler.postDelayed(() -> new ADSplashUtil(SplashActivity.this, ADTypeEnum.TYPE_QB)
                     .loadSplashAd(getVB().clRoot, new SplashAdListener() {
                         @Override
@@ -161,6 +163,10 @@ public class SplashActivity extends BaseVMActivity<ActivitySplashBinding, Splash
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // A screen left before the delay ends loads no ad and opens no next screen.
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
         // Detaches any ad views that were placed in the root container.
         getVB().clRoot.removeAllViews();
     }
