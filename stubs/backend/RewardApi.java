@@ -143,7 +143,7 @@ final class RewardApi {
             req.user();
             Map<String, Object> config = new LinkedHashMap<>();
             config.put("ti_method", "3"); // 1 WeChat only, 2 Alipay only, 3 both
-            config.put("default_money_lists", Arrays.asList("1", "5", "10", "50"));
+            config.put("default_money_lists", Arrays.asList("1", "5", "10", "20", "50"));
             config.put("is_open_custom_money", "1");
             config.put("min_ti", yuan(MIN_WITHDRAW_CENTS));
             config.put("max_ti", yuan(MAX_WITHDRAW_CENTS));

@@ -312,7 +312,7 @@ public class RewardJobsTest extends AppTestBase {
     private WithdrawalActivity prepareWithdrawal() {
         WithdrawalActivity activity = Robolectric.buildActivity(WithdrawalActivity.class).setup().get();
         BaseRecyclerAdapter<?, ?> amounts = (BaseRecyclerAdapter<?, ?>) activity.getVB().ryWithdrawalAmount.getAdapter();
-        await(() -> amounts.getDatas().size() == 5);
+        await(() -> amounts.getDatas().size() == 6);
         viewWithText(activity, activity.getString(R.string.tv_wechat)).performClick();
 
         ((View) viewWithText(activity, activity.getString(R.string.tv_upload_payment_code)).getParent()).performClick();
@@ -374,6 +374,18 @@ public class RewardJobsTest extends AppTestBase {
         submit(activity);
         await(activity::isFinishing);
         assertEquals(750, balance(user));
+    }
+
+    @Test
+    public void aPresetRowStaysAPresetWhenTheGridIsRedrawn() {
+        login(0, 2000);
+        WithdrawalActivity activity = prepareWithdrawal();
+        // Each choice redraws the grid, which hands the row views out to the rows anew.
+        chooseAmount(activity, "10");
+        chooseAmount(activity, "50");
+
+        assertFalse(ShadowDialog.getLatestDialog() instanceof CustomMoneyDialog);
+        assertEquals("50", activity.getViewModel().withdrawData.getValue().getMoney());
     }
 
     // J24 --------------------------------------------------------------------------------------

@@ -24,6 +24,12 @@ public class WithdrawalAmountAdapter extends BaseRecyclerAdapter<String, ItemWit
      */
     private final SparseBooleanArray checkSparse = new SparseBooleanArray();
 
+    /**
+     * Position of the "自定义" entry, which stays the custom entry after a typed amount replaces
+     * its label; -1 before it is bound.
+     */
+    private int customPosition = -1;
+
     @Override
     public int attachLayoutId() {
         return R.layout.item_withdrawal_amount;
@@ -44,12 +50,13 @@ public class WithdrawalAmountAdapter extends BaseRecyclerAdapter<String, ItemWit
         // 是否选中
         viewDataBinding.cbItem.setChecked(checkSparse.get(position));
 
-        // 注意：tag 只在首次绑定时设置
-        if (viewDataBinding.cbItem.getTag() == null) {
-            // The tag set here is what onItemClick and the check below test to spot the "自定义"
-            // entry.
-            viewDataBinding.cbItem.setTag(data);
+        // 注意：tag 每次绑定都按位置设置，行视图会被复用到别的位置
+        if ("自定义".equals(data)) {
+            customPosition = position;
         }
+        // The tag set here is what onItemClick and the check below test to spot the "自定义"
+        // entry.
+        viewDataBinding.cbItem.setTag(position == customPosition ? "自定义" : data);
 
         // 注意：自定义做特殊显示
         if ("自定义".equals(viewDataBinding.cbItem.getTag())) {
