@@ -65,8 +65,8 @@ public class SharedViewModel extends ViewModel {
 
     public SharedViewModel() {
         AppAgreeEntity entity = new AppAgreeEntity();
-        // The decoded value is not used; the agreement entity starts from its own default state.
-        MMKVUtil.getInstance().decodeBoolean("appAgreeKey");
+        // The agreement starts as the user last checked it.
+        entity.setAgree(MMKVUtil.getInstance().decodeBoolean("appAgreeKey"));
         appAgreeData.postValue(entity);
         // Each check change reposts the current agreement entity so observers see the new flag.
         entity.setOnCheckChangeListener(check -> {

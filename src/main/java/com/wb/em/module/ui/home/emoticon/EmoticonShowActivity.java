@@ -194,10 +194,10 @@ public class EmoticonShowActivity extends BaseVMActivity<ActivityEmoticonShowBin
          return;
       }
 
-      // Name is time plus random UUID plus the source extension, so repeated saves never
-      // overwrite, e.g. "IMG_1700000000000_<uuid>.png". A path with no '.' makes lastIndexOf
-      // return -1 and substring throw.
-      String localFileName = "IMG_" + System.currentTimeMillis() + "_" + UUID.randomUUID() + imageEntity.getPath().substring(imageEntity.getPath().lastIndexOf('.'));
+      // Name is time plus random UUID plus the extension of the path's last segment (none when it
+      // has no '.'), so repeated saves never overwrite, e.g. "IMG_1700000000000_<uuid>.png".
+      String sourceName = imageEntity.getPath().substring(imageEntity.getPath().lastIndexOf('/') + 1);
+      String localFileName = "IMG_" + System.currentTimeMillis() + "_" + UUID.randomUUID() + (sourceName.contains(".") ? sourceName.substring(sourceName.lastIndexOf('.')) : "");
 
       FileDownloadManage.getInstance().register(this).downloadFile(imageEntity.getPath(), DownloadFileDirEnum.DIR_IMG, localFileName, new DefDownloadListener() {
          @Override

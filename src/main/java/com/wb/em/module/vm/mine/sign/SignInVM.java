@@ -149,9 +149,12 @@ public class SignInVM extends BaseVM {
     }
 
     /**
-     * Only month is sent to the server, while the grid is built from both year and month.
+     * Only month is sent to the server, while the grid is built from both year and month, as they
+     * were when the request was sent.
      */
     private void loadSignData() {
+        int signYear = year;
+        int signMonth = month;
         addDisposable(ApiByHttp.getInstance().initService(MineService.class)
                 .getSignData(month)
                 .compose(new SchedulerTransformer<>())
@@ -159,7 +162,7 @@ public class SignInVM extends BaseVM {
                 .observeOn(Schedulers.io())
                 .map(
                         data -> {
-                            List<SignCalendarEntity> calendarEntities = getDataByDays(year, month);
+                            List<SignCalendarEntity> calendarEntities = getDataByDays(signYear, signMonth);
                             for (SignCalendarEntity calendarEntity : calendarEntities) {
                                 for (SignEntity signEntity : data) {
                                     // Matching is by exact string, so sign dates must use the same
