@@ -182,6 +182,22 @@ public class RewardJobsTest extends AppTestBase {
         assertEquals(10, points(user));
     }
 
+    @Test
+    public void todayIsSignedWhileNoUserIsCachedYet() {
+        Store.User user = login(0, 0);
+        // As after a logout and a new login, before the mine page has loaded the user.
+        MMKVUtil.getInstance().encode("userDataKey", "");
+        PersonFactory.getInstance().onDestroy();
+        SignInActivity activity = Robolectric.buildActivity(SignInActivity.class).setup().get();
+        RecyclerView calendar = activity.getVB().rySignCalendar;
+        BaseRecyclerAdapter<SignCalendarEntity, ?> adapter = (BaseRecyclerAdapter<SignCalendarEntity, ?>) calendar.getAdapter();
+        await(() -> adapter.getDatas().size() >= 35);
+
+        row(activity, calendar, todayIndex(adapter.getDatas())).findViewById(R.id.cb_item).performClick();
+        await(() -> ShadowToast.showedToast("签到成功"));
+        assertEquals(10, points(user));
+    }
+
     // J21 --------------------------------------------------------------------------------------
 
     private static int taskIndex(BaseRecyclerAdapter<DayTaskEntity, ?> adapter, String title) {
@@ -313,7 +329,7 @@ public class RewardJobsTest extends AppTestBase {
     private WithdrawalActivity pickPayeePicture() {
         WithdrawalActivity activity = Robolectric.buildActivity(WithdrawalActivity.class).setup().get();
         BaseRecyclerAdapter<?, ?> amounts = (BaseRecyclerAdapter<?, ?>) activity.getVB().ryWithdrawalAmount.getAdapter();
-        await(() -> amounts.getDatas().size() == 5);
+        await(() -> amounts.getDatas().size() == 6);
         viewWithText(activity, activity.getString(R.string.tv_wechat)).performClick();
 
         ((View) viewWithText(activity, activity.getString(R.string.tv_upload_payment_code)).getParent()).performClick();
@@ -386,6 +402,18 @@ public class RewardJobsTest extends AppTestBase {
         submit(activity);
         await(activity::isFinishing);
         assertEquals(750, balance(user));
+    }
+
+    @Test
+    public void aPresetRowStaysAPresetWhenTheGridIsRedrawn() {
+        login(0, 2000);
+        WithdrawalActivity activity = prepareWithdrawal();
+        // Each choice redraws the grid, which hands the row views out to the rows anew.
+        chooseAmount(activity, "10");
+        chooseAmount(activity, "50");
+
+        assertFalse(ShadowDialog.getLatestDialog() instanceof CustomMoneyDialog);
+        assertEquals("50", activity.getViewModel().withdrawData.getValue().getMoney());
     }
 
     // J24 --------------------------------------------------------------------------------------

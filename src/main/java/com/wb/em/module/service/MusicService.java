@@ -35,8 +35,8 @@ public class MusicService extends Service implements LifecycleOwner {
         // live lifecycle.
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
         ApplicationUtil.getInstance().getSharedViewModel().musicPlayData.observe(this, entity -> {
-            // A new track stops and resets the existing player and reuses it; only the first track
-            // creates a player.
+            // A new track stops and resets the existing player and reuses it; only a track with no
+            // player (the first, or one after a release) creates a player.
             if (entity.isPlayNewMusic()) {
                 if (mediaPlayer != null) {
                     if (mediaPlayer.isPlaying()) {
@@ -67,21 +67,24 @@ public class MusicService extends Service implements LifecycleOwner {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            // The track cannot play: the shared state is stopped, not left playing.
+                            ApplicationUtil.getInstance().getSharedViewModel().pauseMusic();
                         }
                     });
                 } else {
                     initMediaPlayer(entity);
                 }
             } else {
-                // Stop while playing only pauses; stop while not playing resets the player, so a
-                // later resume needs a new source.
+                // Stop while playing only pauses; stop while not playing (still preparing, already
+                // paused or finished) releases the player, so a later resume starts the track anew.
                 if (entity.isStop()) {
                     LogcatUtil.e("11111111111", "4444444444444");
                     if (mediaPlayer != null) {
                         if (mediaPlayer.isPlaying()) {
                             mediaPlayer.pause();
                         } else {
-                            mediaPlayer.reset();
+                            mediaPlayer.release();
+                            mediaPlayer = null;
                         }
                     }
                 } else {
@@ -149,6 +152,7 @@ public class MusicService extends Service implements LifecycleOwner {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                ApplicationUtil.getInstance().getSharedViewModel().pauseMusic();
             }
         });
         mediaPlayer.setOnCompletionListener(mp -> {
