@@ -277,19 +277,7 @@ public class LoginJobsTest extends AppTestBase {
     public void wechatLoginFromTheEntryActivityStoresToken() {
         ActivityController<LoginHomeActivity> home = Robolectric.buildActivity(LoginHomeActivity.class).setup();
         try {
-            View wx = home.get().findViewById(R.id.lvWxLogin);
-            settle(() -> wx.getVisibility() == View.VISIBLE);
-            home.get().findViewById(R.id.agreePrivacyCx).performClick();
-            wx.performClick();
-            String state = MMKVUtil.getInstance().decodeString("KEY_WX_STATE");
-            assertFalse(state.isEmpty());
-
-            SendAuth.Resp resp = new SendAuth.Resp();
-            resp.errCode = BaseResp.ErrCode.ERR_OK;
-            resp.code = "wx-code-" + NUMBERS.incrementAndGet() + "-" + System.nanoTime();
-            resp.state = state;
-            WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class, wechatAnswer(resp)).setup().get();
-            assertTrue(entry.isFinishing());
+            assertTrue(logInWithWechat(home.get()).isFinishing());
 
             settle(() -> !token().isEmpty());
             Store.User user = backend.store.userByToken(token());
@@ -301,22 +289,29 @@ public class LoginJobsTest extends AppTestBase {
         }
     }
 
+    /** Taps WeChat login on the login home and answers it as WeChat does, through WXEntryActivity. */
+    private WXEntryActivity logInWithWechat(LoginHomeActivity home) {
+        View wx = home.findViewById(R.id.lvWxLogin);
+        settle(() -> wx.getVisibility() == View.VISIBLE);
+        home.findViewById(R.id.agreePrivacyCx).performClick();
+        wx.performClick();
+        String state = MMKVUtil.getInstance().decodeString("KEY_WX_STATE");
+        assertFalse(state.isEmpty());
+
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = BaseResp.ErrCode.ERR_OK;
+        resp.code = "wx-code-" + NUMBERS.incrementAndGet() + "-" + System.nanoTime();
+        resp.state = state;
+        return Robolectric.buildActivity(WXEntryActivity.class, wechatAnswer(resp)).setup().get();
+    }
+
     /** An app not bound to a WeChat open platform account gets no unionid from sns/userinfo. */
     @Test
     public void wechatLoginWithoutAUnionidStoresToken() {
         backend.store.wechatOpenPlatform = false;
         ActivityController<LoginHomeActivity> home = Robolectric.buildActivity(LoginHomeActivity.class).setup();
         try {
-            View wx = home.get().findViewById(R.id.lvWxLogin);
-            settle(() -> wx.getVisibility() == View.VISIBLE);
-            home.get().findViewById(R.id.agreePrivacyCx).performClick();
-            wx.performClick();
-
-            SendAuth.Resp resp = new SendAuth.Resp();
-            resp.errCode = BaseResp.ErrCode.ERR_OK;
-            resp.code = "wx-code-" + NUMBERS.incrementAndGet() + "-" + System.nanoTime();
-            resp.state = MMKVUtil.getInstance().decodeString("KEY_WX_STATE");
-            Robolectric.buildActivity(WXEntryActivity.class, wechatAnswer(resp)).setup();
+            logInWithWechat(home.get());
 
             settle(() -> !token().isEmpty());
             assertTrue(backend.store.userByToken(token()).wxOpenid.startsWith("o"));
