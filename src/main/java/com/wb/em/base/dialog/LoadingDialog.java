@@ -31,7 +31,7 @@ public class LoadingDialog extends BaseDialog {
     public void initData() {
         setCancelable(false);
 
-        setCanceledOnTouchOutside(false);
+        setCanceledOnTouchOutside(true);
         Window dialogWindow = getWindow();
 
         if (dialogWindow != null) {
