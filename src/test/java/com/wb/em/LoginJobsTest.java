@@ -215,7 +215,7 @@ public class LoginJobsTest extends AppTestBase {
         String captchaKey = register.getViewModel().captchaData.getValue().getKey();
         type(register, R.id.et_mobile, phone);
         register.findViewById(R.id.tvSendCode).performClick();
-        settle(() -> AuthApi.lastSmsCode(phone) != null);
+        settle(() -> AuthApi.lastSmsCode(phone) != null && "发送成功".equals(ShadowToast.getTextOfLatestToast()));
         type(register, R.id.et_code, AuthApi.lastSmsCode(phone));
         type(register, R.id.et_captcha_code, AuthApi.captchaAnswer(captchaKey));
         type(register, R.id.et_password, "secret77");
@@ -236,7 +236,7 @@ public class LoginJobsTest extends AppTestBase {
         String answer = AuthApi.captchaAnswer(register.getViewModel().captchaData.getValue().getKey());
         type(register, R.id.et_mobile, phone);
         register.findViewById(R.id.tvSendCode).performClick();
-        settle(() -> AuthApi.lastSmsCode(phone) != null);
+        settle(() -> AuthApi.lastSmsCode(phone) != null && "发送成功".equals(ShadowToast.getTextOfLatestToast()));
         type(register, R.id.et_code, AuthApi.lastSmsCode(phone));
         type(register, R.id.et_captcha_code, answer.equals("0000") ? "1111" : "0000");
         type(register, R.id.et_password, "secret77");
@@ -257,7 +257,7 @@ public class LoginJobsTest extends AppTestBase {
         String captchaKey = forget.getViewModel().captchaData.getValue().getKey();
         type(forget, R.id.et_mobile, phone);
         forget.findViewById(R.id.tvSendCode).performClick();
-        settle(() -> AuthApi.lastSmsCode(phone) != null);
+        settle(() -> AuthApi.lastSmsCode(phone) != null && "发送成功".equals(ShadowToast.getTextOfLatestToast()));
         type(forget, R.id.et_code, AuthApi.lastSmsCode(phone));
         type(forget, R.id.et_captcha_code, AuthApi.captchaAnswer(captchaKey));
         type(forget, R.id.et_password, "new-secret");
