@@ -50,16 +50,16 @@ public class EditHeadVM extends BaseVM {
                 .editHeader(stringObjectMap)
                 .compose(new SchedulerTransformer<>())
                 .compose(new LoadingTransformer<>(getLoadingLiveData()))
-                .subscribe(userEntity -> {
+                .subscribe(result -> {
                     // The event is posted before the local copy is updated, so listeners that read
                     // the cache right away may still see the old avatar.
                     EventBus.getDefault().post("ACTION_HEADER_EDIT");
                     // On a fresh empty UserEntity, only the avatar is set before it is saved to
                     // the cache.
-                    UserEntity userEntity1 = getUserData();
-                    userEntity1.setAvatar(headUrl);
-                    PersonFactory.getInstance().saveUserEntity(userEntity1);
-                    userData.postValue(userEntity1);
+                    UserEntity userEntity = getUserData();
+                    userEntity.setAvatar(headUrl);
+                    PersonFactory.getInstance().saveUserEntity(userEntity);
+                    userData.postValue(userEntity);
                 }, this::setError));
     }
 

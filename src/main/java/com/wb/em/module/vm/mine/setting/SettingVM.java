@@ -77,14 +77,14 @@ public class SettingVM extends BaseVM {
                 .userBind(stringObjectMap)
                 .compose(new SchedulerTransformer<>())
                 .compose(new LoadingTransformer<>(getLoadingLiveData()))
-                .subscribe(userEntity -> {
+                .subscribe(result -> {
                     showToastMsg("绑定成功");
                     // The cached user, if any, is marked bound; the event is posted either way.
-                    UserEntity userEntity1 = PersonFactory.getInstance().getUserEntity();
-                    if (userEntity1 != null) {
-                        userEntity1.setIs_bind_wechat(true);
-                        PersonFactory.getInstance().saveUserEntity(userEntity1);
-                        userData.postValue(userEntity1);
+                    UserEntity userEntity = PersonFactory.getInstance().getUserEntity();
+                    if (userEntity != null) {
+                        userEntity.setIs_bind_wechat(true);
+                        PersonFactory.getInstance().saveUserEntity(userEntity);
+                        userData.postValue(userEntity);
                     }
                     EventBus.getDefault().post("ACTION_BIND_WX_SUCCESS");
                 }, this::setError));
