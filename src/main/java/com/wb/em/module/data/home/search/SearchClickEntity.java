@@ -9,7 +9,7 @@ import com.wb.em.module.ui.home.search.SearchActivity;
 
 public class SearchClickEntity {
 
-    private String type;;
+    private String type;
 
     /**
      * Opens the search screen from whichever activity is current; the type travels inside a nested
