@@ -63,9 +63,6 @@ public class UserEntity {
         this.integral = integral;
     }
 
-    /**
-     * Boolean getters use the "is" prefix, so the field is_bind_wechat becomes isIs_bind_wechat.
-     */
     public boolean isSign() {
         return sign;
     }
@@ -98,6 +95,9 @@ public class UserEntity {
         this.mobile = mobile;
     }
 
+    /**
+     * Boolean getters use the "is" prefix, so the field is_bind_wechat becomes isIs_bind_wechat.
+     */
     public boolean isIs_bind_wechat() {
         return is_bind_wechat;
     }
