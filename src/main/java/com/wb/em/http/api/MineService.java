@@ -75,7 +75,7 @@ public interface MineService {
     Observable<HttpResult<List<DayTaskEntity>>> getDayTask();
 
     @GET("adv/after")
-    Observable<HttpResult<Object>> getAdVFinish();
+    Observable<HttpResult<Object>> getAdvFinish();
 
     @FormUrlEncoded
     @POST("withdraw/submit")

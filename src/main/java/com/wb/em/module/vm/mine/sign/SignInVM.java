@@ -73,7 +73,7 @@ public class SignInVM extends BaseVM {
 
     public void getAdvFinish() {
         addDisposable(ApiByHttp.getInstance().initService(MineService.class)
-                .getAdVFinish()
+                .getAdvFinish()
                 .compose(new SchedulerTransformer<>())
                 .subscribe(next -> {
 

@@ -66,7 +66,7 @@ public class DayTaskVM extends BasePageVM<DayTaskEntity> {
      */
     public void getAdvFinish() {
         addDisposable(ApiByHttp.getInstance().initService(MineService.class)
-                .getAdVFinish()
+                .getAdvFinish()
                 .compose(new SchedulerTransformer<>())
                 .compose(new LoadingTransformer<>(getLoadingLiveData()))
                 .subscribe(next -> advFinish.postValue(next), this::setError));
