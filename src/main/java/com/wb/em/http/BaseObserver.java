@@ -40,12 +40,12 @@ public abstract class BaseObserver<T> extends DisposableObserver<HttpResult<T>> 
     }
 
     @Override
-    public void onNext(@io.reactivex.annotations.NonNull HttpResult<T> tApiBaseBean) {
+    public void onNext(@io.reactivex.annotations.NonNull HttpResult<T> httpResult) {
         dismissDialog();
-        if (tApiBaseBean.isRequestSuccess()) {
-            onSuccess(tApiBaseBean.data());
+        if (httpResult.isRequestSuccess()) {
+            onSuccess(httpResult.data());
         } else {
-            onFailure(tApiBaseBean.errorCode(), tApiBaseBean.errorMsg());
+            onFailure(httpResult.errorCode(), httpResult.errorMsg());
         }
     }
 
