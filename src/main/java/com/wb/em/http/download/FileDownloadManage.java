@@ -75,7 +75,7 @@ public class FileDownloadManage implements LifecycleObserver {
      * The caller owns the returned Disposable; it is not added to the composite.
      */
     public Disposable downloadFileByDisposable(String url, DownloadFileDirEnum fileDirEnum, String fileName, OnDownloadListener onDownloadListener) {
-        return (ApiByHttp.getInstance().initDownService(DownloadService.class, onDownloadListener)
+        return ApiByHttp.getInstance().initDownService(DownloadService.class, onDownloadListener)
                 .download(url)
                 .map((responseBody) -> responseBody.byteStream())
                 .subscribeOn(Schedulers.io())
@@ -111,7 +111,7 @@ public class FileDownloadManage implements LifecycleObserver {
                     }
                     return file;
                 })
-                .observeOn(AndroidSchedulers.mainThread()))
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe((disposable) -> {
                     // Listener callbacks run on the thread that subscribes; only the result is
                     // delivered on the main thread.

@@ -76,7 +76,7 @@ public class ImageUploadManage implements LifecycleObserver {
     private Disposable uploadImage(List<String> filePath, QiniuTokenEntity qiniuTokenEntity, Consumer<List<String>> consumer) {
         // Uploads run one at a time on one new thread, since syncPut blocks until each file
         // finishes.
-        return (Observable.fromIterable(filePath)
+        return Observable.fromIterable(filePath)
                 .map((imagePath) -> {
                     Configuration config = new Configuration.Builder()
                             .connectTimeout(90)
@@ -103,7 +103,7 @@ public class ImageUploadManage implements LifecycleObserver {
                 .toList()
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(consumer, this::onUploadError));
+                .subscribe(consumer, this::onUploadError);
     }
 
     /**
@@ -138,10 +138,10 @@ public class ImageUploadManage implements LifecycleObserver {
     }
 
     private Disposable getQiniuToken(Consumer<QiniuTokenEntity> consumer) {
-        return (ApiByHttp.getInstance().initService(ImageService.class)
+        return ApiByHttp.getInstance().initService(ImageService.class)
                 .getQiniuToken()
                 .compose(new SchedulerTransformer<>())
-                .subscribe(consumer, this::onUploadError));
+                .subscribe(consumer, this::onUploadError);
     }
 
     public void uploadImage(List<String> filePath, Consumer<List<String>> consumer) {
