@@ -107,10 +107,10 @@ public class FileUploadManage implements LifecycleObserver {
                     return localImgPath;
                 })
                 .map(imgPath -> {
-                    String luBanFile = FileUtil.getAppFileDir(context, "img/luban/cache");
+                    String lubanDir = FileUtil.getAppFileDir(context, "img/luban/cache");
                     // Luban leaves files of 200 KB or less uncompressed and writes compressed
                     // copies to the app's img/luban/cache directory.
-                    return Luban.with(context).load(imgPath).setTargetDir(luBanFile).ignoreBy(200).get(imgPath);
+                    return Luban.with(context).load(imgPath).setTargetDir(lubanDir).ignoreBy(200).get(imgPath);
                 })
                 .flatMap(file ->
                         ApiByHttp.getInstance().initService(UploadService.class).uploadFile(file2Part(file)))
