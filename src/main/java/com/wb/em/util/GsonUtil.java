@@ -26,7 +26,7 @@ public final class GsonUtil {
     }
 
     /** The non-null fields of a bean as request parameters (numbers and text as written). */
-    public static Map<String, Object> bean2Map1(Object bean) {
+    public static Map<String, Object> bean2Map(Object bean) {
         Map<String, Object> map = new LinkedHashMap<>();
         JsonObject object = GSON.toJsonTree(bean).getAsJsonObject();
         for (Map.Entry<String, JsonElement> entry : object.entrySet()) {
@@ -38,7 +38,7 @@ public final class GsonUtil {
         return map;
     }
 
-    public static Map<String, Object> json2Map1(String json) {
+    public static Map<String, Object> json2Map(String json) {
         return GSON.fromJson(json, new TypeToken<Map<String, Object>>() {
         }.getType());
     }

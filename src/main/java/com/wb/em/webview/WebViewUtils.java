@@ -216,7 +216,7 @@ public class WebViewUtils implements LifecycleObserver {
         public void onBtnClick(String json) {//当js中的一些方法执行时，同时执行Android中的动作
             webView.post(() -> {
                 if (onWebViewJSCallback != null) {
-                    onWebViewJSCallback.onJSCallback(GsonUtil.json2Map1(json));
+                    onWebViewJSCallback.onJSCallback(GsonUtil.json2Map(json));
                 }
             });
         }

@@ -60,7 +60,7 @@ public class LoginVM extends BaseVM {
         }
 
         // The entity's fields become the request parameters, together with the device uuid.
-        Map<String, Object> params = GsonUtil.bean2Map1(getLoginData());
+        Map<String, Object> params = GsonUtil.bean2Map(getLoginData());
         params.put("uuid", Utils.getUUID());
         addDisposable(ApiByHttp.getInstance().initService(LoginService.class)
                 .login(params)

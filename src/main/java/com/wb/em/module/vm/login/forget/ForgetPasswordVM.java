@@ -139,7 +139,7 @@ public class ForgetPasswordVM extends BaseVM {
         // Submission only starts once mobile, SMS code, image code and new password are all
         // non-empty, checked in that order so the first missing field is the one reported.
         addDisposable(ApiByHttp.getInstance().initService(LoginService.class)
-                .forgetPassword(GsonUtil.bean2Map1(getForgetPasswordData()))
+                .forgetPassword(GsonUtil.bean2Map(getForgetPasswordData()))
                 .compose(new SchedulerTransformer<>())
                 .compose(new LoadingTransformer<>(getLoadingLiveData()))
                 .subscribe(o -> {

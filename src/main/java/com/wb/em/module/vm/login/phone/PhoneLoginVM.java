@@ -106,7 +106,7 @@ public class PhoneLoginVM extends BaseVM {
         }
         // The form is turned into a map so the device UUID can be added alongside the entity's
         // fields.
-        Map<String, Object> params = GsonUtil.bean2Map1(getPhoneLoginData());
+        Map<String, Object> params = GsonUtil.bean2Map(getPhoneLoginData());
         params.put("uuid", Utils.getUUID());
         addDisposable(ApiByHttp.getInstance().initService(LoginService.class)
                 .login(params)

@@ -137,7 +137,7 @@ public class RegisterVM extends BaseVM {
         // Registration is sent only after mobile, SMS code, image code and password pass the
         // emptiness checks in that order; on success the screen simply closes.
         addDisposable(ApiByHttp.getInstance().initService(LoginService.class)
-                .register(GsonUtil.bean2Map1(getRegisterData()))
+                .register(GsonUtil.bean2Map(getRegisterData()))
                 .compose(new SchedulerTransformer<>())
                 .compose(new LoadingTransformer<>(getLoadingLiveData()))
                 .subscribe(registerResultEntity -> {

@@ -116,7 +116,7 @@ public class BindPhoneVM extends BaseVM {
         }
         // The whole entity, including type, mobile and code, is turned into the request
         // parameters.
-        Map<String, Object> map = GsonUtil.bean2Map1(getBindPhoneData());
+        Map<String, Object> map = GsonUtil.bean2Map(getBindPhoneData());
         addDisposable(ApiByHttp.getInstance().initService(MineService.class)
                 .userBind(map)
                 .compose(new SchedulerTransformer<>())
