@@ -112,7 +112,7 @@ public class WebViewUtils implements LifecycleObserver {
 
         webView.addJavascriptInterface(new WebViewJSInterface(), "Android");
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         //设置 缓存模式
