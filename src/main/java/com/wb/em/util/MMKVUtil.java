@@ -52,8 +52,7 @@ public class MMKVUtil {
             mmkv.encode(key, (String) value);
         } else if (value instanceof Set<?>) {
             //字符串集合直接交给MMKV保存
-            Set<String> phone = (Set<String>) value;
-            mmkv.encode(key, phone);
+            mmkv.encode(key, (Set<String>) value);
         } else {
             try {
                 // Serialization failures are logged and swallowed, so the key keeps whatever value
@@ -130,8 +129,7 @@ public class MMKVUtil {
         // A missing key gives a null string to the JSON parser; the result for that case depends
         // on GsonUtil.
         String s = mmkv.decodeString(key);
-        T t = GsonUtil.json2Bean(s, clazz);
-        return t;
+        return GsonUtil.json2Bean(s, clazz);
     }
 
 }
