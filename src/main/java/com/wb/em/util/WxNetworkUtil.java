@@ -71,9 +71,9 @@ public class WxNetworkUtil {
                 httpsURLConnection.connect();
                 // 相应码为200
                 if (httpsURLConnection.getResponseCode() == HttpsURLConnection.HTTP_OK) {
-                    InputStream entru = httpsURLConnection.getInputStream();
+                    InputStream inputStream = httpsURLConnection.getInputStream();
                     // 创建一个请求缓冲区
-                    BufferedReader reader = new BufferedReader(new InputStreamReader(entru, StandardCharsets.UTF_8), 8);
+                    BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8), 8);
                     // 创建一个请求内容字符串
                     StringBuilder sb = new StringBuilder();
                     String line;
@@ -81,7 +81,7 @@ public class WxNetworkUtil {
                     while ((line = reader.readLine()) != null) {
                         sb.append(line).append("\n");
                     }
-                    entru.close();
+                    inputStream.close();
                     String userInfoData = sb.toString();
                     // 响应可能含有 token，只记录请求类型
                     LogcatUtil.i("wxUserInfo", "msgTag:" + msgTag);
