@@ -112,7 +112,7 @@ public class WebViewUtils implements LifecycleObserver {
 
         webView.addJavascriptInterface(new WebViewJSInterface(), "Android");
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         //设置 缓存模式
@@ -216,7 +216,7 @@ public class WebViewUtils implements LifecycleObserver {
         public void onBtnClick(String json) {//当js中的一些方法执行时，同时执行Android中的动作
             webView.post(() -> {
                 if (onWebViewJSCallback != null) {
-                    onWebViewJSCallback.onJSCallback(GsonUtil.json2Map1(json));
+                    onWebViewJSCallback.onJSCallback(GsonUtil.json2Map(json));
                 }
             });
         }
