@@ -88,7 +88,7 @@ public class LoginHomeActivity extends BaseVMActivity<ActivityLoginHomeBinding, 
                             public void onFail(int flag, String msg) {
                                 runOnUiThread(() -> showToast("登录失败：" + msg));
                             }
-                        }, user_url, 4);
+                        }, user_url, WxNetworkUtil.GET_INFO);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -98,7 +98,7 @@ public class LoginHomeActivity extends BaseVMActivity<ActivityLoginHomeBinding, 
                 public void onFail(int flag, String msg) {
                     runOnUiThread(() -> showToast("登录失败：" + msg));
                 }
-            }, access_url, 1);
+            }, access_url, WxNetworkUtil.GET_TOKEN);
         }
     }
 

@@ -109,7 +109,7 @@ public class SettingActivity extends BaseVMActivity<ActivitySettingBinding, Sett
                                 runOnUiThread(() -> showToast("绑定失败：" + msg));
                             }
 
-                        }, url, 4);
+                        }, url, WxNetworkUtil.GET_INFO);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -119,7 +119,7 @@ public class SettingActivity extends BaseVMActivity<ActivitySettingBinding, Sett
                 public void onFail(int statusCode, String msg) {
                     runOnUiThread(() -> showToast("绑定失败：" + msg));
                 }
-            }, url, 1);
+            }, url, WxNetworkUtil.GET_TOKEN);
         }
     }
 
