@@ -242,7 +242,7 @@ public class EmoticonShowActivity extends BaseVMActivity<ActivityEmoticonShowBin
 
       // Match parent width, wrap content height, so the rendered ad fills the container
       // horizontally.
-      view.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+      view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
       getVB().flAdv.addView(view);
    }
 
