@@ -93,7 +93,7 @@ public class EditHeadActivity extends BaseVMActivity<ActivityEditHeadBinding, Ed
         if (Activity.RESULT_OK == resultCode && null != data) {
             if (requestCode == REQUEST_CODE_IMG) {
                 // 图片选择结果回调
-                ArrayList<Photo> photos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
+                ArrayList<Photo> photos = data.getParcelableArrayListExtra(EasyPhotos.RESULT_PHOTOS);
                 if (photos != null && photos.size() > 0) {
                     Photo photo = photos.get(0);
                     outUri = Uri.fromFile(FileUtil.makeFile("head", "IMAGE_USER_HEAD.jpg"));

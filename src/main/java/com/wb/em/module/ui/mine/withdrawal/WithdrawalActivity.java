@@ -167,7 +167,7 @@ public class WithdrawalActivity extends BaseVMActivity<ActivityWithdrawalBinding
         // value.
         if (Activity.RESULT_OK == resultCode && null != data) {
             if (requestCode == REQUEST_CODE_IMG) {
-                ArrayList<Photo> resultPhotos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
+                ArrayList<Photo> resultPhotos = data.getParcelableArrayListExtra(EasyPhotos.RESULT_PHOTOS);
                 if (null != resultPhotos && resultPhotos.size() > 0) {
                     imgPath = resultPhotos.get(0).path;
                     uploadImage();
