@@ -138,10 +138,10 @@ public class HomeFragment extends BaseVMFragment<FragmentHomeBinding, HomeVM> im
         // An empty container with 15dp side and 10dp vertical padding is added as the footer
         // before the ad loads, so the ad renders into a slot already in the list.
         LinearLayout adLayout = new LinearLayout(getContext());
-        adLayout.setPadding((int) DisplayUtil.dp2px(getAppContext(), 15),
-                (int) DisplayUtil.dp2px(getAppContext(), 10),
-                (int) DisplayUtil.dp2px(getAppContext(), 15),
-                (int) DisplayUtil.dp2px(getAppContext(), 10));
+        adLayout.setPadding(DisplayUtil.dp2px(getAppContext(), 15),
+                DisplayUtil.dp2px(getAppContext(), 10),
+                DisplayUtil.dp2px(getAppContext(), 15),
+                DisplayUtil.dp2px(getAppContext(), 10));
         homeClassifyAdapter.addFootView(adLayout);
         bannerTTAdManage.loadBannerAd(adLayout);
     }
@@ -198,7 +198,7 @@ public class HomeFragment extends BaseVMFragment<FragmentHomeBinding, HomeVM> im
         // 600px banner, 63dp at density 3 (189px) and a 75px status bar give a threshold of 336px,
         // so an offset past 336 shows the search bar.
         getVB().appBarHome.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout, verticalOffset) -> getVB().ivBanner.post(() -> {
-            int totalHeight = getVB().ivBanner.getHeight() - (int) DisplayUtil.dp2px(getAppContext(), 63) - Utils.getStatusBarHeight(getAppContext());
+            int totalHeight = getVB().ivBanner.getHeight() - DisplayUtil.dp2px(getAppContext(), 63) - Utils.getStatusBarHeight(getAppContext());
             if (Math.abs(verticalOffset) > totalHeight) {
                 getVB().viewStatusBar1.setVisibility(View.VISIBLE);
                 getVB().layoutSearch.llRoot.setVisibility(View.VISIBLE);
