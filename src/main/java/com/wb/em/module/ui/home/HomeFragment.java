@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 
 import com.bytedance.sdk.openadsdk.TTAdDislike;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
-import com.google.android.material.appbar.AppBarLayout;
 import com.mirinor.mob.QbManager;
 import com.wb.em.R;
 import com.wb.em.base.fragment.BaseVMFragment;
@@ -197,7 +196,7 @@ public class HomeFragment extends BaseVMFragment<FragmentHomeBinding, HomeVM> im
         // Posting to the banner view defers the check until it has a measured height. Example: a
         // 600px banner, 63dp at density 3 (189px) and a 75px status bar give a threshold of 336px,
         // so an offset past 336 shows the search bar.
-        getVB().appBarHome.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout, verticalOffset) -> getVB().ivBanner.post(() -> {
+        getVB().appBarHome.addOnOffsetChangedListener((appBarLayout, verticalOffset) -> getVB().ivBanner.post(() -> {
             int totalHeight = getVB().ivBanner.getHeight() - DisplayUtil.dp2px(getAppContext(), 63) - Utils.getStatusBarHeight(getAppContext());
             if (Math.abs(verticalOffset) > totalHeight) {
                 getVB().viewStatusBar1.setVisibility(View.VISIBLE);
