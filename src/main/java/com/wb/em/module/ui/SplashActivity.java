@@ -53,24 +53,24 @@ public class SplashActivity extends BaseVMActivity<ActivitySplashBinding, Splash
             showAgreementPolicy();
         } else {
             // The splash ad loads after a 1000 ms delay. Failure, skip and dismiss all lead to
-            // gotoNetPage, so the user always moves on whatever the ad does.
+            // gotoNextPage, so the user always moves on whatever the ad does.
             handler = new Handler(getMainLooper());
             handler.postDelayed(() -> new ADSplashUtil(SplashActivity.this, ADTypeEnum.TYPE_QB)
                     .loadSplashAd(getVB().clRoot, new SplashAdListener() {
                         @Override
                         public void onAdFail(int code, String msg) {
                             showToast(msg);
-                            gotoNetPage();
+                            gotoNextPage();
                         }
 
                         @Override
                         public void onAdSkip() {
-                            gotoNetPage();
+                            gotoNextPage();
                         }
 
                         @Override
                         public void onDismiss() {
-                            gotoNetPage();
+                            gotoNextPage();
                         }
                     }), 1000);
         }
@@ -90,7 +90,7 @@ public class SplashActivity extends BaseVMActivity<ActivitySplashBinding, Splash
             dialog.dismiss();
             initAdSdk();
             SPManager.getInstance().putAgreePrivacy(true);
-            gotoNetPage();
+            gotoNextPage();
             requestPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.CAMERA,
@@ -149,7 +149,7 @@ public class SplashActivity extends BaseVMActivity<ActivitySplashBinding, Splash
     /**
      * 跳转下一页
      */
-    public void gotoNetPage() {
+    public void gotoNextPage() {
         // A missing or empty token sends the user to login, otherwise to MainActivity. The splash
         // screen is finished in both cases, so back does not return to it.
         if (TextUtils.isEmpty(MMKVUtil.getInstance().decodeString("tokenKey"))) {
