@@ -66,12 +66,11 @@ public class MusicListAdapter extends BaseRecyclerAdapter<MusicEntity, ItemMusic
     }
 
     /**
-     * The listener's method is named onItemPlayOrStopClick but this path reports download clicks
-     * only.
+     * Reports download clicks only; play and stop clicks go through onItemPlayClick.
      */
     public void onItemDownloadClick(View view, int position) {
         if (onItemDownloadClickListener != null) {
-            onItemDownloadClickListener.onItemPlayOrStopClick(view, position);
+            onItemDownloadClickListener.onItemDownloadClick(view, position);
         }
     }
 
@@ -101,10 +100,7 @@ public class MusicListAdapter extends BaseRecyclerAdapter<MusicEntity, ItemMusic
 
     public interface OnItemDownloadClickListener {
 
-        /**
-         * Called for download clicks despite the method name.
-         */
-        void onItemPlayOrStopClick(View view, int position);
+        void onItemDownloadClick(View view, int position);
     }
 
     public void setOnItemDownloadClickListener(MusicListAdapter.OnItemDownloadClickListener onItemDownloadClickListener) {
