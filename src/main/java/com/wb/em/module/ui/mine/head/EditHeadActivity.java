@@ -97,7 +97,7 @@ public class EditHeadActivity extends BaseVMActivity<ActivityEditHeadBinding, Ed
                 if (photos != null && photos.size() > 0) {
                     Photo photo = photos.get(0);
                     outUri = Uri.fromFile(FileUtil.makeFile("head", "IMAGE_USER_HEAD.jpg"));
-                    startCorpPhoto(photo.uri, outUri);
+                    startCropPhoto(photo.uri, outUri);
                 }
             }
             if (requestCode == REQUEST_CODE_CROP_IMAGE) {
@@ -111,13 +111,13 @@ public class EditHeadActivity extends BaseVMActivity<ActivityEditHeadBinding, Ed
         }
     }
 
-    private void startCorpPhoto(Uri input, Uri ouput) {
+    private void startCropPhoto(Uri input, Uri output) {
         Intent intent = new Intent("com.android.camera.action.CROP");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         }
         intent.setDataAndType(input, "image/*");
-        intent.putExtra("output", ouput); // 输出
+        intent.putExtra("output", output); // 输出
         intent.putExtra("crop", "true"); // 可以裁剪
         // aspectX aspectY 是宽高的比例
         intent.putExtra("aspectX", 1);
