@@ -103,7 +103,7 @@ public class LoginHomeActivity extends BaseVMActivity<ActivityLoginHomeBinding, 
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onLoginOutEvent(String action) {
+    public void onFinishLoginEvent(String action) {
         if ("ACTION_FINISH_LOGIN".equals(action)) {
             finish();
         }
