@@ -42,7 +42,7 @@ public class TeamActivity extends BaseVMActivity<ActivityMyTeamBinding, TeamVM> 
             // A null or empty roll list adds nothing to the flipper.
             if (data.getRoll() != null && data.getRoll().size() > 0) {
                 // The flipper needs at least two children to flip, so a single entry is inflated
-                // twice, as the existing comment says.
+                // twice.
                 if (data.getRoll().size() == 1) {
                     //只有一条时添加两条，形成滚动效果
                     for (int i = 0; i < 2; i++) {
