@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 
 import com.bytedance.sdk.openadsdk.TTAdDislike;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
-import com.google.android.material.appbar.AppBarLayout;
 import com.mirinor.mob.QbManager;
 import com.wb.em.R;
 import com.wb.em.base.fragment.BaseVMFragment;
@@ -138,10 +137,10 @@ public class HomeFragment extends BaseVMFragment<FragmentHomeBinding, HomeVM> im
         // An empty container with 15dp side and 10dp vertical padding is added as the footer
         // before the ad loads, so the ad renders into a slot already in the list.
         LinearLayout adLayout = new LinearLayout(getContext());
-        adLayout.setPadding((int) DisplayUtil.dp2px(getAppContext(), 15),
-                (int) DisplayUtil.dp2px(getAppContext(), 10),
-                (int) DisplayUtil.dp2px(getAppContext(), 15),
-                (int) DisplayUtil.dp2px(getAppContext(), 10));
+        adLayout.setPadding(DisplayUtil.dp2px(getAppContext(), 15),
+                DisplayUtil.dp2px(getAppContext(), 10),
+                DisplayUtil.dp2px(getAppContext(), 15),
+                DisplayUtil.dp2px(getAppContext(), 10));
         homeClassifyAdapter.addFootView(adLayout);
         bannerTTAdManage.loadBannerAd(adLayout);
     }
@@ -197,8 +196,8 @@ public class HomeFragment extends BaseVMFragment<FragmentHomeBinding, HomeVM> im
         // Posting to the banner view defers the check until it has a measured height. Example: a
         // 600px banner, 63dp at density 3 (189px) and a 75px status bar give a threshold of 336px,
         // so an offset past 336 shows the search bar.
-        getVB().appBarHome.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout, verticalOffset) -> getVB().ivBanner.post(() -> {
-            int totalHeight = getVB().ivBanner.getHeight() - (int) DisplayUtil.dp2px(getAppContext(), 63) - Utils.getStatusBarHeight(getAppContext());
+        getVB().appBarHome.addOnOffsetChangedListener((appBarLayout, verticalOffset) -> getVB().ivBanner.post(() -> {
+            int totalHeight = getVB().ivBanner.getHeight() - DisplayUtil.dp2px(getAppContext(), 63) - Utils.getStatusBarHeight(getAppContext());
             if (Math.abs(verticalOffset) > totalHeight) {
                 getVB().viewStatusBar1.setVisibility(View.VISIBLE);
                 getVB().layoutSearch.llRoot.setVisibility(View.VISIBLE);

@@ -88,7 +88,7 @@ public class LoginHomeActivity extends BaseVMActivity<ActivityLoginHomeBinding, 
                             public void onFail(int flag, String msg) {
                                 runOnUiThread(() -> showToast("登录失败：" + msg));
                             }
-                        }, user_url, 4);
+                        }, user_url, WxNetworkUtil.GET_INFO);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -98,12 +98,12 @@ public class LoginHomeActivity extends BaseVMActivity<ActivityLoginHomeBinding, 
                 public void onFail(int flag, String msg) {
                     runOnUiThread(() -> showToast("登录失败：" + msg));
                 }
-            }, access_url, 1);
+            }, access_url, WxNetworkUtil.GET_TOKEN);
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onLoginOutEvent(String action) {
+    public void onFinishLoginEvent(String action) {
         if ("ACTION_FINISH_LOGIN".equals(action)) {
             finish();
         }
