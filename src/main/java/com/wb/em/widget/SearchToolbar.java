@@ -113,25 +113,23 @@ public class SearchToolbar extends Toolbar implements TextWatcher {
 
         if (attrs != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.SearchToolbar);
-            // Styleable indexes are read by position, so they must match the order of the
-            // SearchToolbar attributes; reordering them shifts every value read here.
-            CharSequence textHint = typedArray.getText(5);
-            int textColor = typedArray.getColor(4,
+            CharSequence textHint = typedArray.getText(R.styleable.SearchToolbar_searchToolbarTextHint);
+            int textColor = typedArray.getColor(R.styleable.SearchToolbar_searchToolbarTextColor,
                     context.getResources().getColor(R.color.color_333333));
             // Read in pixels and turned back to sp below, because setTextSize takes sp; the
             // default is 15sp.
-            float textSize = typedArray.getDimension(10,
+            float textSize = typedArray.getDimension(R.styleable.SearchToolbar_searchToolbarTextSize,
                     DisplayUtil.sp2px(context, 15));
 
-            int paddingTop = typedArray.getDimensionPixelSize(9, 0);
-            int paddingBottom = typedArray.getDimensionPixelSize(6, 0);
-            int paddingLeft = typedArray.getDimensionPixelSize(7, 0);
-            int paddingRight = typedArray.getDimensionPixelSize(8, 0);
+            int paddingTop = typedArray.getDimensionPixelSize(R.styleable.SearchToolbar_searchToolbarTextPaddingTop, 0);
+            int paddingBottom = typedArray.getDimensionPixelSize(R.styleable.SearchToolbar_searchToolbarTextPaddingBottom, 0);
+            int paddingLeft = typedArray.getDimensionPixelSize(R.styleable.SearchToolbar_searchToolbarTextPaddingLeft, 0);
+            int paddingRight = typedArray.getDimensionPixelSize(R.styleable.SearchToolbar_searchToolbarTextPaddingRight, 0);
 
-            int toolbarMarginTop = typedArray.getDimensionPixelSize(3, 0);
-            int toolbarMarginBottom = typedArray.getDimensionPixelSize(0, 0);
-            int toolbarMarginLeft = typedArray.getDimensionPixelSize(1, 0);
-            int toolbarMarginRight = typedArray.getDimensionPixelSize(2, 0);
+            int toolbarMarginTop = typedArray.getDimensionPixelSize(R.styleable.SearchToolbar_searchToolbarMarginTop, 0);
+            int toolbarMarginBottom = typedArray.getDimensionPixelSize(R.styleable.SearchToolbar_searchToolbarMarginBottom, 0);
+            int toolbarMarginLeft = typedArray.getDimensionPixelSize(R.styleable.SearchToolbar_searchToolbarMarginLeft, 0);
+            int toolbarMarginRight = typedArray.getDimensionPixelSize(R.styleable.SearchToolbar_searchToolbarMarginRight, 0);
 
             if (etToolbarSearch != null) {
                 if (TextUtils.isEmpty(textHint)) {
