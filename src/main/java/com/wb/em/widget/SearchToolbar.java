@@ -63,11 +63,11 @@ public class SearchToolbar extends Toolbar implements TextWatcher {
         // Inflated with no parent, so the layout's root params are dropped and replaced by the
         // ones given to addView.
         View rootView = LayoutInflater.from(context).inflate(R.layout.toolbar_search, null);
-        etToolbarSearch = (EditText) rootView.findViewById(R.id.et_toolbar_search);
-        llRoot = (LinearLayout) rootView.findViewById(R.id.ll_search_toolbar);
-        llSearch = (LinearLayout) rootView.findViewById(R.id.ll_search);
-        tvSearch = (TextView) rootView.findViewById(R.id.tv_search);
-        ivClear = (ImageView) rootView.findViewById(R.id.iv_clear);
+        etToolbarSearch = rootView.findViewById(R.id.et_toolbar_search);
+        llRoot = rootView.findViewById(R.id.ll_search_toolbar);
+        llSearch = rootView.findViewById(R.id.ll_search);
+        tvSearch = rootView.findViewById(R.id.tv_search);
+        ivClear = rootView.findViewById(R.id.iv_clear);
         addView(rootView, new Toolbar.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER_HORIZONTAL));
         // Tapping the field itself reports the whole inflated root, not the field, to the click
         // listener.
