@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.annotation.NonNull;
@@ -43,7 +44,7 @@ public abstract class BaseSheetDialog extends BottomSheetDialog {
         setContentView(rootView);
         Window win = getWindow();
         if (win != null) {
-            win.setLayout(-1, -1);
+            win.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
         initData();
     }
