@@ -61,7 +61,7 @@ public class AgreementPolicyDialog extends Dialog {
         TextView dialogContentTV = mView.findViewById(R.id.dialogContentTV);
         String text = ZStr.byRes(R.string.agreement_policy_dialog_content);
         String textUser = ZStr.byRes(R.string.user_agreement);
-        String textEnvironment = ZStr.byRes(R.string.private_policy);
+        String textPolicy = ZStr.byRes(R.string.private_policy);
 
         SpannableString styledText = new SpannableString(text);
         // If a link phrase is missing from the content string, indexOf gives -1 and setSpan
@@ -76,13 +76,13 @@ public class AgreementPolicyDialog extends Dialog {
         styledText.setSpan(new ForegroundColorSpan(ZColor.byRes(R.color.red_f5)),
                 userIndex, userEndIndex,
                 Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-        int environmentIndex = text.indexOf(textEnvironment);
-        int environmentEndIndex = environmentIndex + textEnvironment.length();
+        int policyIndex = text.indexOf(textPolicy);
+        int policyEndIndex = policyIndex + textPolicy.length();
         styledText.setSpan(new CustomURLSpan("policy"),
-                environmentIndex, environmentEndIndex,
+                policyIndex, policyEndIndex,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         styledText.setSpan(new ForegroundColorSpan(ZColor.byRes(R.color.red_f5)),
-                environmentIndex, environmentEndIndex,
+                policyIndex, policyEndIndex,
                 Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         // A transparent highlight hides the press colour when a link is tapped.
         dialogContentTV.setHighlightColor(ZColor.byRes(R.color.zTransparent));
