@@ -32,17 +32,17 @@ public abstract class BaseRecyclerAdapter<T, VB extends ViewDataBinding> extends
     /**
      * 初始化数据源
      *
-     * @param notices 数据
+     * @param values 数据
      */
-    public void initDatas(List<T> notices) {
+    public void initDatas(List<T> values) {
         // Null or empty input leaves the current data in place instead of clearing it; use
         // clearData to empty the list.
-        if (notices == null) return;
-        if (notices.size() <= 0) return;
+        if (values == null) return;
+        if (values.size() <= 0) return;
         if (datas.size() > 0) {
             datas.clear();
         }
-        datas.addAll(notices);
+        datas.addAll(values);
     }
 
     public void addDatas(Collection<T> values) {
