@@ -105,7 +105,7 @@ public class ActivityBindPhoneBindingImpl extends ActivityBindPhoneBinding imple
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // bindPhoneVM
-        if (4 == variableId) {
+        if (com.wb.em.BR.bindPhoneVM == variableId) {
             setBindPhoneVM((com.wb.em.module.vm.mine.setting.bind.phone.BindPhoneVM) variable);
         }
         else {
@@ -119,7 +119,7 @@ public class ActivityBindPhoneBindingImpl extends ActivityBindPhoneBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.wb.em.BR.bindPhoneVM);
         super.requestRebind();
     }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.wb.em.BR;
+
 /**
  * Binding for activity_category. The only thing it tracks is the included search toolbar, so dirty
  * state is just flag 0 (toolbar) and flag 1 (full refresh).
@@ -104,8 +106,8 @@ public class ActivityCategoryBindingImpl extends ActivityCategoryBinding  {
         return false;
     }
     private boolean onChangeAppSearchToolbar(com.wb.em.databinding.LayoutSearchToolbarBinding AppSearchToolbar, int fieldId) {
-        // Field id 0 means any property changed. Only that marks the toolbar dirty.
-        if (fieldId == 0) {
+        // BR._all means any property changed. Only that marks the toolbar dirty.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

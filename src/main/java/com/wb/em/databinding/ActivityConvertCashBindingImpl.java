@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.wb.em.BR;
 import com.wb.em.R;
 
 /**
@@ -141,8 +142,7 @@ public class ActivityConvertCashBindingImpl extends ActivityConvertCashBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 7 is the id for convertCashVM and must match notifyPropertyChanged(7).
-        if (7 == variableId) {
+        if (BR.convertCashVM == variableId) {
             setConvertCashVM((com.wb.em.module.vm.mine.cash.ConvertCashVM) variable);
         }
         else {
@@ -159,7 +159,7 @@ public class ActivityConvertCashBindingImpl extends ActivityConvertCashBinding i
             mDirtyFlags |= 0x10L;
         }
         // Notifies observers of this binding that the variable changed.
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.convertCashVM);
         super.requestRebind();
     }
 
@@ -184,7 +184,7 @@ public class ActivityConvertCashBindingImpl extends ActivityConvertCashBinding i
         return false;
     }
     private boolean onChangeAppToolbar(com.wb.em.databinding.LayoutAppToolbarBinding AppToolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -193,7 +193,7 @@ public class ActivityConvertCashBindingImpl extends ActivityConvertCashBinding i
         return false;
     }
     private boolean onChangeConvertCashVMServiceChargeData(androidx.lifecycle.MediatorLiveData<java.lang.String> ConvertCashVMServiceChargeData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -202,7 +202,7 @@ public class ActivityConvertCashBindingImpl extends ActivityConvertCashBinding i
         return false;
     }
     private boolean onChangeConvertCashVMUserData(androidx.lifecycle.MediatorLiveData<com.wb.em.module.data.UserEntity> ConvertCashVMUserData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -211,7 +211,7 @@ public class ActivityConvertCashBindingImpl extends ActivityConvertCashBinding i
         return false;
     }
     private boolean onChangeConvertCashVMNumberData(androidx.lifecycle.MediatorLiveData<java.lang.String> ConvertCashVMNumberData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.wb.em.BR;
+
 /**
  * The only wiring is the back button, whose clicks are forwarded to dayTaskVM.onBackClick.
  */
@@ -72,7 +74,7 @@ public class ActivityDayTaskBindingImpl extends ActivityDayTaskBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (BR.dayTaskVM == variableId) {
             setDayTaskVM((com.wb.em.module.vm.mine.task.DayTaskVM) variable);
         }
         else {
@@ -88,7 +90,7 @@ public class ActivityDayTaskBindingImpl extends ActivityDayTaskBinding implement
             // at bind time.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.dayTaskVM);
         super.requestRebind();
     }
 

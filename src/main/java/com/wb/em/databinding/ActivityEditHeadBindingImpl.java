@@ -81,11 +81,11 @@ public class ActivityEditHeadBindingImpl extends ActivityEditHeadBinding impleme
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // editHeadActivity
-        if (13 == variableId) {
+        if (com.wb.em.BR.editHeadActivity == variableId) {
             setEditHeadActivity((com.wb.em.module.ui.mine.head.EditHeadActivity) variable);
         }
         // editHeadVM
-        else if (14 == variableId) {
+        else if (com.wb.em.BR.editHeadVM == variableId) {
             setEditHeadVM((com.wb.em.module.vm.mine.head.EditHeadVM) variable);
         }
         else {
@@ -102,7 +102,7 @@ public class ActivityEditHeadBindingImpl extends ActivityEditHeadBinding impleme
             mDirtyFlags |= 0x2L;
         }
         // Notification comes after the flag is set so observers see a pending bind.
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(com.wb.em.BR.editHeadActivity);
         super.requestRebind();
     }
     public void setEditHeadVM(@Nullable com.wb.em.module.vm.mine.head.EditHeadVM EditHeadVM) {
@@ -110,7 +110,7 @@ public class ActivityEditHeadBindingImpl extends ActivityEditHeadBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(com.wb.em.BR.editHeadVM);
         super.requestRebind();
     }
 

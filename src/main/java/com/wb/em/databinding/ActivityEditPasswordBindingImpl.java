@@ -111,7 +111,7 @@ public class ActivityEditPasswordBindingImpl extends ActivityEditPasswordBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // editPasswordVM
-        if (16 == variableId) {
+        if (com.wb.em.BR.editPasswordVM == variableId) {
             setEditPasswordVM((com.wb.em.module.vm.mine.password.EditPasswordVM) variable);
         }
         else {
@@ -125,7 +125,7 @@ public class ActivityEditPasswordBindingImpl extends ActivityEditPasswordBinding
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(com.wb.em.BR.editPasswordVM);
         super.requestRebind();
     }
 

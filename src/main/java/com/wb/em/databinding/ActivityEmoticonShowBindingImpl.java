@@ -130,16 +130,15 @@ public class ActivityEmoticonShowBindingImpl extends ActivityEmoticonShowBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // These numbers are BR ids (27 imageEntity, 19 emoticonShowVM, 18 emoticonShowActivity).
         // An id not listed here returns false, so the caller can tell that the variable does not
         // belong to this layout.
-        if (27 == variableId) {
+        if (BR.imageEntity == variableId) {
             setImageEntity((com.wb.em.module.data.image.ImageEntity) variable);
         }
-        else if (19 == variableId) {
+        else if (BR.emoticonShowVM == variableId) {
             setEmoticonShowVM((com.wb.em.module.vm.home.emoticon.EmoticonShowVM) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.emoticonShowActivity == variableId) {
             setEmoticonShowActivity((com.wb.em.module.ui.home.emoticon.EmoticonShowActivity) variable);
         }
         else {
@@ -155,7 +154,7 @@ public class ActivityEmoticonShowBindingImpl extends ActivityEmoticonShowBinding
             // executeBindings.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.imageEntity);
         super.requestRebind();
     }
     public void setEmoticonShowVM(@Nullable com.wb.em.module.vm.home.emoticon.EmoticonShowVM EmoticonShowVM) {
@@ -165,7 +164,7 @@ public class ActivityEmoticonShowBindingImpl extends ActivityEmoticonShowBinding
             // searchClickData observer and pushes its value into the search view.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.emoticonShowVM);
         super.requestRebind();
     }
     public void setEmoticonShowActivity(@Nullable com.wb.em.module.ui.home.emoticon.EmoticonShowActivity EmoticonShowActivity) {
@@ -175,7 +174,7 @@ public class ActivityEmoticonShowBindingImpl extends ActivityEmoticonShowBinding
             // mEmoticonShowActivity at click time, so no rebind is needed for them.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.emoticonShowActivity);
         super.requestRebind();
     }
 

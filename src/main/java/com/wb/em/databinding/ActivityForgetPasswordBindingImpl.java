@@ -304,8 +304,8 @@ public class ActivityForgetPasswordBindingImpl extends ActivityForgetPasswordBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 20 is the BR id of forgetPasswordVM. Any other id returns false.
-        if (20 == variableId) {
+        // Any other id returns false.
+        if (BR.forgetPasswordVM == variableId) {
             setForgetPasswordVM((com.wb.em.module.vm.login.forget.ForgetPasswordVM) variable);
         }
         else {
@@ -321,7 +321,7 @@ public class ActivityForgetPasswordBindingImpl extends ActivityForgetPasswordBin
             // observers.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.forgetPasswordVM);
         super.requestRebind();
     }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.wb.em.BR;
+
 public class ActivityImagePreviewBindingImpl extends ActivityImagePreviewBinding implements com.wb.em.generated.callback.OnClickListener.Listener {
 
     @Nullable
@@ -65,7 +67,7 @@ public class ActivityImagePreviewBindingImpl extends ActivityImagePreviewBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (28 == variableId) {
+        if (BR.imagePreviewActivity == variableId) {
             setImagePreviewActivity((com.wb.em.module.ui.home.image.ImagePreviewActivity) variable);
         }
         else {
@@ -79,7 +81,7 @@ public class ActivityImagePreviewBindingImpl extends ActivityImagePreviewBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.imagePreviewActivity);
         super.requestRebind();
     }
 

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.wb.em.BR;
+
 /**
  * Binding for the password login screen: two-way text of loginVM.loginData (mobile, password),
  * the forget-password and register links, and the agreement row fed from
@@ -103,11 +105,11 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 34 is loginVM and 55 sharedViewModel (BR); any other id returns false.
-        if (34 == variableId) {
+        // Any other id returns false.
+        if (BR.loginVM == variableId) {
             setLoginVM((com.wb.em.module.vm.login.LoginVM) variable);
         }
-        else if (55 == variableId) {
+        else if (BR.sharedViewModel == variableId) {
             setSharedViewModel((com.wb.em.module.vm.SharedViewModel) variable);
         }
         else {
@@ -122,7 +124,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.loginVM);
         super.requestRebind();
     }
     @Override
@@ -131,7 +133,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(55);
+        notifyPropertyChanged(BR.sharedViewModel);
         super.requestRebind();
     }
 
@@ -152,7 +154,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
         return false;
     }
     private boolean onChangeLoginVMLoginData(androidx.lifecycle.MediatorLiveData<com.wb.em.module.data.login.password.PasswordLoginEntity> LoginVMLoginData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -161,7 +163,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
         return false;
     }
     private boolean onChangeSharedViewModelAppAgreeData(com.wb.em.base.livedata.UnPeekLiveData<com.wb.em.module.data.login.agree.AppAgreeEntity> SharedViewModelAppAgreeData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.wb.em.BR;
 import com.wb.em.util.StringUtil;
 
 /**
@@ -97,15 +98,14 @@ public class ActivityLoginHomeBindingImpl extends ActivityLoginHomeBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // The ids 32, 33 and 55 must match the ids passed to notifyPropertyChanged in the setters;
-        // any other id returns false.
-        if (32 == variableId) {
+        // Any other id returns false.
+        if (BR.loginHomeActivity == variableId) {
             setLoginHomeActivity((com.wb.em.module.ui.login.LoginHomeActivity) variable);
         }
-        else if (33 == variableId) {
+        else if (BR.loginHomeVM == variableId) {
             setLoginHomeVM((com.wb.em.module.vm.login.LoginHomeVM) variable);
         }
-        else if (55 == variableId) {
+        else if (BR.sharedViewModel == variableId) {
             setSharedViewModel((com.wb.em.module.vm.SharedViewModel) variable);
         }
         else {
@@ -121,7 +121,7 @@ public class ActivityLoginHomeBindingImpl extends ActivityLoginHomeBinding imple
             // mask.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.loginHomeActivity);
         super.requestRebind();
     }
     public void setLoginHomeVM(@Nullable com.wb.em.module.vm.login.LoginHomeVM LoginHomeVM) {
@@ -129,7 +129,7 @@ public class ActivityLoginHomeBindingImpl extends ActivityLoginHomeBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.loginHomeVM);
         super.requestRebind();
     }
     public void setSharedViewModel(@Nullable com.wb.em.module.vm.SharedViewModel SharedViewModel) {
@@ -137,7 +137,7 @@ public class ActivityLoginHomeBindingImpl extends ActivityLoginHomeBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(55);
+        notifyPropertyChanged(BR.sharedViewModel);
         super.requestRebind();
     }
 
@@ -158,7 +158,7 @@ public class ActivityLoginHomeBindingImpl extends ActivityLoginHomeBinding imple
         return false;
     }
     private boolean onChangeLoginHomeVMConfigData(androidx.lifecycle.MediatorLiveData<com.wb.em.module.data.config.ConfigEntity> LoginHomeVMConfigData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // 0x1 is part of mask 0x29, so a configData change reruns only the visibility
                     // and avatar block.
@@ -169,7 +169,7 @@ public class ActivityLoginHomeBindingImpl extends ActivityLoginHomeBinding imple
         return false;
     }
     private boolean onChangeSharedViewModelAppAgreeData(com.wb.em.base.livedata.UnPeekLiveData<com.wb.em.module.data.login.agree.AppAgreeEntity> SharedViewModelAppAgreeData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // 0x2 is part of mask 0x32, so an appAgreeData change reruns only the agree
                     // binding.

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.wb.em.BR;
+
 public class ActivityLoginPhoneBindingImpl extends ActivityLoginPhoneBinding implements com.wb.em.generated.callback.OnClickListener.Listener {
 
     @Nullable
@@ -101,15 +103,14 @@ public class ActivityLoginPhoneBindingImpl extends ActivityLoginPhoneBinding imp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable ids 44, 1 and 55 are the ids the binding library assigned to phoneLoginVM,
-        // phoneLoginActivity and sharedViewModel; any other id returns false.
-        if (44 == variableId) {
+        // Any other id returns false.
+        if (BR.phoneLoginVM == variableId) {
             setPhoneLoginVM((com.wb.em.module.vm.login.phone.PhoneLoginVM) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.PhoneLoginActivity == variableId) {
             setPhoneLoginActivity((com.wb.em.module.ui.login.phone.PhoneLoginActivity) variable);
         }
-        else if (55 == variableId) {
+        else if (BR.sharedViewModel == variableId) {
             setSharedViewModel((com.wb.em.module.vm.SharedViewModel) variable);
         }
         else {
@@ -126,7 +127,7 @@ public class ActivityLoginPhoneBindingImpl extends ActivityLoginPhoneBinding imp
             // rewritten.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.phoneLoginVM);
         super.requestRebind();
     }
     @Override
@@ -142,7 +143,7 @@ public class ActivityLoginPhoneBindingImpl extends ActivityLoginPhoneBinding imp
             // gets a new entity.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(55);
+        notifyPropertyChanged(BR.sharedViewModel);
         super.requestRebind();
     }
 
@@ -167,7 +168,7 @@ public class ActivityLoginPhoneBindingImpl extends ActivityLoginPhoneBinding imp
     }
     private boolean onChangePhoneLoginVMPhoneLoginData(androidx.lifecycle.MediatorLiveData<com.wb.em.module.data.login.phone.PhoneLoginEntity> PhoneLoginVMPhoneLoginData, int fieldId) {
         // fieldId 0 means the whole LiveData value changed; any other field change is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // Bit 0x1 marks phoneLoginData changed; it is part of mask 0x25.
                     mDirtyFlags |= 0x1L;
@@ -177,7 +178,7 @@ public class ActivityLoginPhoneBindingImpl extends ActivityLoginPhoneBinding imp
         return false;
     }
     private boolean onChangeSharedViewModelAppAgreeData(com.wb.em.base.livedata.UnPeekLiveData<com.wb.em.module.data.login.agree.AppAgreeEntity> SharedViewModelAppAgreeData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // Bit 0x2 marks appAgreeData changed; it is part of mask 0x32.
                     mDirtyFlags |= 0x2L;

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.wb.em.BR;
+
 /**
  * Binding for activity_music with no expressions except the included toolbar.
  */
@@ -80,8 +82,8 @@ public class ActivityMusicBindingImpl extends ActivityMusicBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 43 is the id assigned to musicVM; other ids return false.
-        if (43 == variableId) {
+        // Other ids return false.
+        if (BR.musicVM == variableId) {
             setMusicVM((com.wb.em.module.vm.home.music.MusicVM) variable);
         }
         else {
@@ -111,7 +113,7 @@ public class ActivityMusicBindingImpl extends ActivityMusicBinding {
         return false;
     }
     private boolean onChangeAppToolbar(com.wb.em.databinding.LayoutAppToolbarBinding AppToolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // Sets the toolbar bit 0x1; executeBindings clears it without reading it, and
                     // the toolbar rebinds through executeBindingsOn.

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.wb.em.BR;
 import com.wb.em.R;
 import com.wb.em.generated.callback.OnClickListener;
 
@@ -114,7 +115,7 @@ public class ActivityMyTeamBindingImpl extends ActivityMyTeamBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (60 == variableId) {
+        if (BR.teamVM == variableId) {
             setTeamVM((com.wb.em.module.vm.mine.team.TeamVM) variable);
         }
         else {
@@ -131,7 +132,7 @@ public class ActivityMyTeamBindingImpl extends ActivityMyTeamBinding implements 
             // so both LiveData fields are re-read and re-registered.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(60);
+        notifyPropertyChanged(BR.teamVM);
         super.requestRebind();
     }
 
@@ -146,9 +147,9 @@ public class ActivityMyTeamBindingImpl extends ActivityMyTeamBinding implements 
         return false;
     }
     private boolean onChangeTeamVMTeamData(androidx.lifecycle.MediatorLiveData<com.wb.em.module.data.mine.team.TeamEntity> TeamVMTeamData, int fieldId) {
-        // Only field id 0, the LiveData value itself, counts as a change. Other ids are ignored
+        // Only BR._all, the LiveData value itself, counts as a change. Other ids are ignored
         // and return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -157,7 +158,7 @@ public class ActivityMyTeamBindingImpl extends ActivityMyTeamBinding implements 
         return false;
     }
     private boolean onChangeTeamVMUserData(androidx.lifecycle.MediatorLiveData<com.wb.em.module.data.UserEntity> TeamVMUserData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

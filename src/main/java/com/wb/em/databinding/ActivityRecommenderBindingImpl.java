@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.wb.em.BR;
 import com.wb.em.generated.callback.OnClickListener;
 import com.wb.em.module.vm.share.RecommendVM;
 
@@ -108,7 +109,7 @@ public class ActivityRecommenderBindingImpl extends ActivityRecommenderBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (46 == variableId) {
+        if (BR.recommendVM == variableId) {
             setRecommendVM((RecommendVM) variable);
         }
         else {
@@ -123,7 +124,7 @@ public class ActivityRecommenderBindingImpl extends ActivityRecommenderBinding i
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.recommendVM);
         super.requestRebind();
     }
 

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.wb.em.BR;
+
 /**
  * Binding for the registration screen: two-way text of registerVM.registerData (mobile, code,
  * captcha_code, password), the captcha image from registerVM.captchaData, back / send-code /
@@ -117,11 +119,11 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 47 is registerVM and 55 sharedViewModel (BR); any other id returns false.
-        if (47 == variableId) {
+        // Any other id returns false.
+        if (BR.registerVM == variableId) {
             setRegisterVM((com.wb.em.module.vm.login.register.RegisterVM) variable);
         }
-        else if (55 == variableId) {
+        else if (BR.sharedViewModel == variableId) {
             setSharedViewModel((com.wb.em.module.vm.SharedViewModel) variable);
         }
         else {
@@ -136,7 +138,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(47);
+        notifyPropertyChanged(BR.registerVM);
         super.requestRebind();
     }
     @Override
@@ -145,7 +147,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(55);
+        notifyPropertyChanged(BR.sharedViewModel);
         super.requestRebind();
     }
 
@@ -168,7 +170,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding impleme
         return false;
     }
     private boolean onChangeRegisterVMCaptchaData(androidx.lifecycle.MediatorLiveData<com.wb.em.module.data.login.captcha.CaptchaEntity> RegisterVMCaptchaData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -177,7 +179,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding impleme
         return false;
     }
     private boolean onChangeRegisterVMRegisterData(androidx.lifecycle.MediatorLiveData<com.wb.em.module.data.login.register.RegisterEntity> RegisterVMRegisterData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -186,7 +188,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding impleme
         return false;
     }
     private boolean onChangeSharedViewModelAppAgreeData(com.wb.em.base.livedata.UnPeekLiveData<com.wb.em.module.data.login.agree.AppAgreeEntity> SharedViewModelAppAgreeData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -95,11 +95,11 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding implement
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // settingActivity
-        if (51 == variableId) {
+        if (com.wb.em.BR.settingActivity == variableId) {
             setSettingActivity((com.wb.em.module.ui.mine.setting.SettingActivity) variable);
         }
         // settingVM
-        else if (52 == variableId) {
+        else if (com.wb.em.BR.settingVM == variableId) {
             setSettingVM((com.wb.em.module.vm.mine.setting.SettingVM) variable);
         }
         else {
@@ -114,7 +114,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding implement
             // No expression reads the activity; it is read at click time.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(51);
+        notifyPropertyChanged(com.wb.em.BR.settingActivity);
         super.requestRebind();
     }
     public void setSettingVM(@Nullable com.wb.em.module.vm.mine.setting.SettingVM SettingVM) {
@@ -122,7 +122,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(com.wb.em.BR.settingVM);
         super.requestRebind();
     }
 

@@ -100,11 +100,10 @@ public class ActivityShareBindingImpl extends ActivityShareBinding implements co
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 53 and 54 are the BR ids used again in notifyPropertyChanged below.
-        if (53 == variableId) {
+        if (BR.shareActivity == variableId) {
             setShareActivity((com.wb.em.module.ui.share.ShareActivity) variable);
         }
-        else if (54 == variableId) {
+        else if (BR.shareVM == variableId) {
             setShareVM((com.wb.em.module.vm.share.ShareVM) variable);
         }
         else {
@@ -118,7 +117,7 @@ public class ActivityShareBindingImpl extends ActivityShareBinding implements co
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(53);
+        notifyPropertyChanged(BR.shareActivity);
         // Rebinding runs on the next frame, not at once.
         super.requestRebind();
     }
@@ -127,7 +126,7 @@ public class ActivityShareBindingImpl extends ActivityShareBinding implements co
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.shareVM);
         super.requestRebind();
     }
 

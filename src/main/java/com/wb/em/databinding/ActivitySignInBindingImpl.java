@@ -88,7 +88,7 @@ public class ActivitySignInBindingImpl extends ActivitySignInBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (58 == variableId) {
+        if (BR.signInVM == variableId) {
             setSignInVM((com.wb.em.module.vm.mine.sign.SignInVM) variable);
         }
         else {
@@ -102,7 +102,7 @@ public class ActivitySignInBindingImpl extends ActivitySignInBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(58);
+        notifyPropertyChanged(BR.signInVM);
         super.requestRebind();
     }
 

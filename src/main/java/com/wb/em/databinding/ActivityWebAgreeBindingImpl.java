@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.wb.em.BR;
+
 /**
  * Binding for activity_web_agree with no expressions except the included toolbar.
  */
@@ -91,7 +93,7 @@ public class ActivityWebAgreeBindingImpl extends ActivityWebAgreeBinding {
         return false;
     }
     private boolean onChangeAppToolbar(com.wb.em.databinding.LayoutAppToolbarBinding AppToolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.wb.em.BR;
+
 /**
  * Binding for activity_web_app: the included toolbar (bindings[1] inside the root) and the web
  * view found by id.
@@ -88,7 +90,7 @@ public class ActivityWebAppBindingImpl extends ActivityWebAppBinding {
         return false;
     }
     private boolean onChangeAppToolbar(com.wb.em.databinding.LayoutAppToolbarBinding AppToolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -218,13 +218,11 @@ public class ActivityWithdrawalBindingImpl extends ActivityWithdrawalBinding imp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            // 62 and 64 are the ids that setWithdrawalActivity and setWithdrawalVM pass to
-            // notifyPropertyChanged. Any other id returns false, telling the caller this binding
-            // has no such variable.
-            if (62 == variableId) {
+            // Any other id returns false, telling the caller this binding has no such variable.
+            if (com.wb.em.BR.withdrawalActivity == variableId) {
                 setWithdrawalActivity((com.wb.em.module.ui.mine.withdrawal.WithdrawalActivity) variable);
             }
-            else if (64 == variableId) {
+            else if (com.wb.em.BR.withdrawalVM == variableId) {
                 setWithdrawalVM((com.wb.em.module.vm.mine.withdrawal.WithdrawalVM) variable);
             }
             else {
@@ -241,7 +239,7 @@ public class ActivityWithdrawalBindingImpl extends ActivityWithdrawalBinding imp
             // click arrives, so replacing it changes no view.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(com.wb.em.BR.withdrawalActivity);
         super.requestRebind();
     }
     @Override
@@ -252,7 +250,7 @@ public class ActivityWithdrawalBindingImpl extends ActivityWithdrawalBinding imp
             // and the withdraw data and re-registers both.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(64);
+        notifyPropertyChanged(com.wb.em.BR.withdrawalVM);
         super.requestRebind();
     }
 

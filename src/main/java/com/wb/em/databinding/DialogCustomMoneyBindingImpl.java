@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.wb.em.BR;
 import com.wb.em.generated.callback.OnClickListener;
 
 /**
@@ -79,7 +80,7 @@ public class DialogCustomMoneyBindingImpl extends DialogCustomMoneyBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (8 == variableId) {
+            if (BR.customMoneyDialog == variableId) {
                 setCustomMoneyDialog((com.wb.em.module.ui.mine.withdrawal.custom.CustomMoneyDialog) variable);
             }
             else {
@@ -96,7 +97,7 @@ public class DialogCustomMoneyBindingImpl extends DialogCustomMoneyBinding imple
             // arrives, so setting it changes no view.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.customMoneyDialog);
         super.requestRebind();
     }
 

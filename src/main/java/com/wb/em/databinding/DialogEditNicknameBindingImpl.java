@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.wb.em.BR;
 import com.wb.em.generated.callback.OnClickListener;
 
 /**
@@ -73,7 +74,7 @@ public class DialogEditNicknameBindingImpl extends DialogEditNicknameBinding imp
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 15: editNicknameDialog
-        if (15 == variableId) {
+        if (BR.editNicknameDialog == variableId) {
             setEditNicknameDialog((com.wb.em.module.ui.mine.EditNicknameDialog) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class DialogEditNicknameBindingImpl extends DialogEditNicknameBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.editNicknameDialog);
         super.requestRebind();
     }
 

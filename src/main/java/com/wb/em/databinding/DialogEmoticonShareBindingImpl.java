@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.wb.em.BR;
+
 public class DialogEmoticonShareBindingImpl extends DialogEmoticonShareBinding implements com.wb.em.generated.callback.OnClickListener.Listener {
 
     @Nullable
@@ -79,10 +81,10 @@ public class DialogEmoticonShareBindingImpl extends DialogEmoticonShareBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (27 == variableId) {
+        if (BR.imageEntity == variableId) {
             setImageEntity((com.wb.em.module.data.image.ImageEntity) variable);
         }
-        else if (17 == variableId) {
+        else if (BR.emoticonShareDialog == variableId) {
             setEmoticonShareDialog((com.wb.em.module.ui.home.emoticon.dialog.EmoticonShareDialog) variable);
         }
         else {
@@ -96,7 +98,7 @@ public class DialogEmoticonShareBindingImpl extends DialogEmoticonShareBinding i
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.imageEntity);
         super.requestRebind();
     }
     public void setEmoticonShareDialog(@Nullable com.wb.em.module.ui.home.emoticon.dialog.EmoticonShareDialog EmoticonShareDialog) {
@@ -104,7 +106,7 @@ public class DialogEmoticonShareBindingImpl extends DialogEmoticonShareBinding i
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.emoticonShareDialog);
         super.requestRebind();
     }
 

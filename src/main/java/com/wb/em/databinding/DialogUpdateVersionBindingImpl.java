@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.wb.em.BR;
 import com.wb.em.R;
 import com.wb.em.base.dialog.UpdateVersionDialog;
 
@@ -89,7 +90,7 @@ public class DialogUpdateVersionBindingImpl extends DialogUpdateVersionBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (61 == variableId) {
+        if (BR.updateVersionDialog == variableId) {
             setUpdateVersionDialog((UpdateVersionDialog) variable);
         }
         else {
@@ -103,7 +104,7 @@ public class DialogUpdateVersionBindingImpl extends DialogUpdateVersionBinding i
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(61);
+        notifyPropertyChanged(BR.updateVersionDialog);
         super.requestRebind();
     }
 

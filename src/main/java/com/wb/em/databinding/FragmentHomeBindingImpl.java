@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.wb.em.BR;
 import com.wb.em.R;
 
 /**
@@ -156,10 +157,10 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
         // meaning the variable does not belong to this layout.
         boolean variableSet = true;
         // 55: sharedViewModel, 25: homeVM
-        if (55 == variableId) {
+        if (BR.sharedViewModel == variableId) {
             setSharedViewModel((com.wb.em.module.vm.SharedViewModel) variable);
         }
-        else if (25 == variableId) {
+        else if (BR.homeVM == variableId) {
             setHomeVM((com.wb.em.module.vm.home.HomeVM) variable);
         }
         else {
@@ -176,7 +177,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
             // click listeners.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(55);
+        notifyPropertyChanged(BR.sharedViewModel);
         super.requestRebind();
     }
     @Override
@@ -186,7 +187,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
             // Bit 0x10 re-reads searchClickData (mask 0x32).
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.homeVM);
         super.requestRebind();
     }
 
@@ -211,8 +212,8 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
         return false;
     }
     private boolean onChangeSharedViewModelMusicData(com.wb.em.base.livedata.UnPeekLiveData<com.wb.em.module.data.home.music.MusicEntity> SharedViewModelMusicData, int fieldId) {
-        // Field id 0 is the whole-object change. For LiveData that is the only change signal.
-        if (fieldId == 0) {
+        // BR._all is the whole-object change. For LiveData that is the only change signal.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -221,7 +222,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
         return false;
     }
     private boolean onChangeHomeVMSearchClickData(androidx.lifecycle.MediatorLiveData<com.wb.em.module.data.home.search.SearchClickEntity> HomeVMSearchClickData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -230,7 +231,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
         return false;
     }
     private boolean onChangeLayoutSearch(com.wb.em.databinding.ViewSearchBinding LayoutSearch, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

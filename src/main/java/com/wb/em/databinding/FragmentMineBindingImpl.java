@@ -3,6 +3,7 @@ package com.wb.em.databinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.wb.em.BR;
 import com.wb.em.R;
 
 public class FragmentMineBindingImpl extends FragmentMineBinding implements com.wb.em.generated.callback.OnClickListener.Listener {
@@ -157,12 +158,11 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 35 and 38 are the binding variable ids for mineFragment and mineVM; any other id returns
-        // false so the caller knows nothing was set.
-        if (35 == variableId) {
+        // Any other id returns false so the caller knows nothing was set.
+        if (BR.mineFragment == variableId) {
             setMineFragment((com.wb.em.module.ui.mine.MineFragment) variable);
         }
-        else if (38 == variableId) {
+        else if (BR.mineVM == variableId) {
             setMineVM((com.wb.em.module.vm.mine.MineVM) variable);
         }
         else {
@@ -180,7 +180,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.mineFragment);
         super.requestRebind();
     }
     public void setMineVM(@Nullable com.wb.em.module.vm.mine.MineVM MineVM) {
@@ -188,7 +188,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.mineVM);
         super.requestRebind();
     }
 
@@ -204,8 +204,8 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
     }
     private boolean onChangeMineVMUserData(androidx.lifecycle.MediatorLiveData<com.wb.em.module.data.UserEntity> MineVMUserData, int fieldId) {
         switch (fieldId) {
-            // fieldId 0 means the whole value changed; only that marks userData dirty.
-            case 0: {
+            // BR._all means the whole value changed; only that marks userData dirty.
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

@@ -3,6 +3,8 @@ package com.wb.em.databinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.wb.em.BR;
+
 public class ItemCategoryTagBindingImpl extends ItemCategoryTagBinding implements com.wb.em.generated.callback.OnClickListener.Listener {
 
     @Nullable
@@ -57,14 +59,13 @@ public class ItemCategoryTagBindingImpl extends ItemCategoryTagBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 5, 6 and 45 are the variable ids for adapter, entity and position.
-        if (5 == variableId) {
+        if (BR.categoryTagAdapter == variableId) {
             setCategoryTagAdapter((com.wb.em.module.adapter.home.category.CategoryTagAdapter) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.categoryTagEntity == variableId) {
             setCategoryTagEntity((com.wb.em.module.data.home.category.CategoryTagEntity) variable);
         }
-        else if (45 == variableId) {
+        else if (BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
         }
         else {
@@ -81,7 +82,7 @@ public class ItemCategoryTagBindingImpl extends ItemCategoryTagBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.categoryTagAdapter);
         super.requestRebind();
     }
     public void setCategoryTagEntity(@Nullable com.wb.em.module.data.home.category.CategoryTagEntity CategoryTagEntity) {
@@ -89,7 +90,7 @@ public class ItemCategoryTagBindingImpl extends ItemCategoryTagBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.categoryTagEntity);
         super.requestRebind();
     }
     public void setPosition(@Nullable java.lang.Integer Position) {
@@ -97,7 +98,7 @@ public class ItemCategoryTagBindingImpl extends ItemCategoryTagBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
 

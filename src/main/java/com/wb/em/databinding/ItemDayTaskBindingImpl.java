@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.wb.em.BR;
 import com.wb.em.R;
 import com.wb.em.generated.callback.OnClickListener;
 import com.wb.em.module.adapter.mine.task.DayTaskAdapter;
@@ -79,13 +80,13 @@ public class ItemDayTaskBindingImpl extends ItemDayTaskBinding implements OnClic
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (11 == variableId) {
+        if (BR.dayTaskEntity == variableId) {
             setDayTaskEntity((DayTaskEntity) variable);
         }
-        else if (45 == variableId) {
+        else if (BR.position == variableId) {
             setPosition((Integer) variable);
         }
-        else if (10 == variableId) {
+        else if (BR.dayTaskAdapter == variableId) {
             setDayTaskAdapter((DayTaskAdapter) variable);
         }
         else {
@@ -100,7 +101,7 @@ public class ItemDayTaskBindingImpl extends ItemDayTaskBinding implements OnClic
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.dayTaskEntity);
         super.requestRebind();
     }
 
@@ -110,7 +111,7 @@ public class ItemDayTaskBindingImpl extends ItemDayTaskBinding implements OnClic
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
 
@@ -120,7 +121,7 @@ public class ItemDayTaskBindingImpl extends ItemDayTaskBinding implements OnClic
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.dayTaskAdapter);
         super.requestRebind();
     }
 

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.wb.em.BR;
+
 /**
  * Binds one banner page: the root image shows bannerEntity.image. Dirty bits: 0x1 bannerEntity,
  * 0x2 full invalidation.
@@ -54,7 +56,7 @@ public class ItemHomeBannerBindingImpl extends ItemHomeBannerBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 3: bannerEntity
-        if (3 == variableId) {
+        if (BR.bannerEntity == variableId) {
             setBannerEntity((com.wb.em.module.data.home.BannerEntity) variable);
         }
         else {
@@ -69,7 +71,7 @@ public class ItemHomeBannerBindingImpl extends ItemHomeBannerBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.bannerEntity);
         super.requestRebind();
     }
 

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.wb.em.BR;
+
 /**
  * Binds one home category row: the name, the "more" link that calls
  * homeClassifyAdapter.onItemMoreClick(view, position), and the picture grid by id. Dirty bits: 0x1
@@ -71,13 +73,13 @@ public class ItemHomeClassifyBindingImpl extends ItemHomeClassifyBinding impleme
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 21: homeClassifyAdapter, 22: homeClassifyEntity, 45: position
-        if (21 == variableId) {
+        if (BR.homeClassifyAdapter == variableId) {
             setHomeClassifyAdapter((com.wb.em.module.adapter.home.HomeClassifyAdapter) variable);
         }
-        else if (22 == variableId) {
+        else if (BR.homeClassifyEntity == variableId) {
             setHomeClassifyEntity((com.wb.em.module.data.home.HomeClassifyEntity) variable);
         }
-        else if (45 == variableId) {
+        else if (BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
         }
         else {
@@ -92,7 +94,7 @@ public class ItemHomeClassifyBindingImpl extends ItemHomeClassifyBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.homeClassifyAdapter);
         super.requestRebind();
     }
     @Override
@@ -101,7 +103,7 @@ public class ItemHomeClassifyBindingImpl extends ItemHomeClassifyBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.homeClassifyEntity);
         super.requestRebind();
     }
     @Override
@@ -110,7 +112,7 @@ public class ItemHomeClassifyBindingImpl extends ItemHomeClassifyBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
 

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.wb.em.BR;
+
 /**
  * Binds a square image item. Dirty bits: 0x1 position, 0x2 image adapter, 0x4 image entity, 0x8
  * full invalidation.
@@ -67,13 +69,13 @@ public class ItemHomeImgBindingImpl extends ItemHomeImgBinding implements com.wb
         boolean variableSet = true;
         // These ids match the ones each setter passes to notifyPropertyChanged. An unknown id
         // changes nothing and returns false.
-        if (45 == variableId) {
+        if (BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
         }
-        else if (26 == variableId) {
+        else if (BR.imageAdapter == variableId) {
             setImageAdapter((com.wb.em.module.adapter.image.ImageAdapter) variable);
         }
-        else if (27 == variableId) {
+        else if (BR.imageEntity == variableId) {
             setImageEntity((com.wb.em.module.data.image.ImageEntity) variable);
         }
         else {
@@ -88,7 +90,7 @@ public class ItemHomeImgBindingImpl extends ItemHomeImgBinding implements com.wb
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     @Override
@@ -97,7 +99,7 @@ public class ItemHomeImgBindingImpl extends ItemHomeImgBinding implements com.wb
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.imageAdapter);
         super.requestRebind();
     }
     @Override
@@ -106,7 +108,7 @@ public class ItemHomeImgBindingImpl extends ItemHomeImgBinding implements com.wb
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.imageEntity);
         super.requestRebind();
     }
 

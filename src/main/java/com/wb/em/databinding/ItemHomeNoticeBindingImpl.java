@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.wb.em.BR;
+
 /**
  * Here the root itself is the image view, used for both the click and the cover. Dirty bits: 0x1
  * adapter, 0x2 position, 0x4 entity, 0x8 full. Position uses a different bit than in the image
@@ -62,15 +64,14 @@ public class ItemHomeNoticeBindingImpl extends ItemHomeNoticeBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 23, 45 and 24 match the notifyPropertyChanged calls in the setters. Any other id
-        // returns false and sets nothing.
-        if (23 == variableId) {
+        // Any other id returns false and sets nothing.
+        if (BR.homeNoticeAdapter == variableId) {
             setHomeNoticeAdapter((com.wb.em.module.adapter.home.HomeNoticeAdapter) variable);
         }
-        else if (45 == variableId) {
+        else if (BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
         }
-        else if (24 == variableId) {
+        else if (BR.homeNoticeEntity == variableId) {
             setHomeNoticeEntity((com.wb.em.module.data.home.HomeNoticeEntity) variable);
         }
         else {
@@ -85,7 +86,7 @@ public class ItemHomeNoticeBindingImpl extends ItemHomeNoticeBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.homeNoticeAdapter);
         super.requestRebind();
     }
     @Override
@@ -94,7 +95,7 @@ public class ItemHomeNoticeBindingImpl extends ItemHomeNoticeBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     @Override
@@ -103,7 +104,7 @@ public class ItemHomeNoticeBindingImpl extends ItemHomeNoticeBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.homeNoticeEntity);
         super.requestRebind();
     }
 

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.wb.em.BR;
+
 /**
  * One bindable entity. Dirty bits: 0x1 entity, 0x2 full invalidation, so the mask 0x3 means
  * either.
@@ -66,9 +68,8 @@ public class ItemIncomeRecordBindingImpl extends ItemIncomeRecordBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 30 matches the one the setter passes to notifyPropertyChanged. Any other id is
-        // ignored and returns false.
-        if (30 == variableId) {
+        // Any other id is ignored and returns false.
+        if (BR.incomeRecordEntity == variableId) {
             setIncomeRecordEntity((com.wb.em.module.data.mine.income.IncomeRecordEntity) variable);
         }
         else {
@@ -83,7 +84,7 @@ public class ItemIncomeRecordBindingImpl extends ItemIncomeRecordBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.incomeRecordEntity);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.wb.em.BR;
 import com.wb.em.R;
 
 /**
@@ -89,9 +90,8 @@ public class ItemInvitationRecordBindingImpl extends ItemInvitationRecordBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 31 is the generated id of the invitationRecordEntity variable; any other id is reported
-        // back as not handled.
-        if (31 == variableId) {
+        // Any other id is reported back as not handled.
+        if (BR.invitationRecordEntity == variableId) {
             setInvitationRecordEntity((com.wb.em.module.data.mine.team.InvitationRecordEntity) variable);
         }
         else {
@@ -108,7 +108,7 @@ public class ItemInvitationRecordBindingImpl extends ItemInvitationRecordBinding
         }
         // Notify before requesting the rebind so observers of this property see it change on set,
         // not on the later frame.
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.invitationRecordEntity);
         super.requestRebind();
     }
 

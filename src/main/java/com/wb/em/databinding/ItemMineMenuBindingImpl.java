@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.wb.em.BR;
+
 /**
  * Binding for one row of the mine menu. Clicks on the row go through the generated callback with
  * source id 1 back into _internalCallbackOnClick.
@@ -77,14 +79,13 @@ public class ItemMineMenuBindingImpl extends ItemMineMenuBinding implements com.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 37, 45 and 36 are the generated ids of mineMenuEntity, position and mineMenuAdapter.
-        if (37 == variableId) {
+        if (BR.mineMenuEntity == variableId) {
             setMineMenuEntity((com.wb.em.module.data.mine.MineMenuEntity) variable);
         }
-        else if (45 == variableId) {
+        else if (BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
         }
-        else if (36 == variableId) {
+        else if (BR.mineMenuAdapter == variableId) {
             setMineMenuAdapter((com.wb.em.module.adapter.mine.MineMenuAdapter) variable);
         }
         else {
@@ -99,7 +100,7 @@ public class ItemMineMenuBindingImpl extends ItemMineMenuBinding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.mineMenuEntity);
         super.requestRebind();
     }
     @Override
@@ -110,7 +111,7 @@ public class ItemMineMenuBindingImpl extends ItemMineMenuBinding implements com.
             // view and are read only when a click happens.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     @Override
@@ -119,7 +120,7 @@ public class ItemMineMenuBindingImpl extends ItemMineMenuBinding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.mineMenuAdapter);
         super.requestRebind();
     }
 

@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.wb.em.BR;
+
 /**
  * Binding for one music list row. Play and download icons get separate callbacks, ids 1 and 2,
  * both routed to _internalCallbackOnClick.
@@ -82,14 +84,13 @@ public class ItemMusicBindingImpl extends ItemMusicBinding implements com.wb.em.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 40, 45 and 39 are the generated ids of musicListAdapter, position and musicEntity.
-        if (40 == variableId) {
+        if (BR.musicListAdapter == variableId) {
             setMusicListAdapter((com.wb.em.module.adapter.home.music.MusicListAdapter) variable);
         }
-        else if (45 == variableId) {
+        else if (BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
         }
-        else if (39 == variableId) {
+        else if (BR.musicEntity == variableId) {
             setMusicEntity((com.wb.em.module.data.home.music.MusicEntity) variable);
         }
         else {
@@ -106,7 +107,7 @@ public class ItemMusicBindingImpl extends ItemMusicBinding implements com.wb.em.
             // when a click arrives.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.musicListAdapter);
         super.requestRebind();
     }
     @Override
@@ -115,7 +116,7 @@ public class ItemMusicBindingImpl extends ItemMusicBinding implements com.wb.em.
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     @Override
@@ -124,7 +125,7 @@ public class ItemMusicBindingImpl extends ItemMusicBinding implements com.wb.em.
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.musicEntity);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.wb.em.BR;
 import com.wb.em.generated.callback.OnClickListener;
 
 /**
@@ -66,13 +67,13 @@ public class ItemMusicTagBindingImpl extends ItemMusicTagBinding implements OnCl
         boolean variableSet = true;
         // These ids must match the ones passed to notifyPropertyChanged below. An unknown id
         // returns false. A value of the wrong type fails the cast with ClassCastException.
-        if (45 == variableId) {
+        if (BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
         }
-        else if (42 == variableId) {
+        else if (BR.musicTagEntity == variableId) {
             setMusicTagEntity((com.wb.em.module.data.home.music.MusicTagEntity) variable);
         }
-        else if (41 == variableId) {
+        else if (BR.musicTagAdapter == variableId) {
             setMusicTagAdapter((com.wb.em.module.adapter.home.music.MusicTagAdapter) variable);
         }
         else {
@@ -87,7 +88,7 @@ public class ItemMusicTagBindingImpl extends ItemMusicTagBinding implements OnCl
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     @Override
@@ -96,7 +97,7 @@ public class ItemMusicTagBindingImpl extends ItemMusicTagBinding implements OnCl
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.musicTagEntity);
         super.requestRebind();
     }
     @Override
@@ -105,7 +106,7 @@ public class ItemMusicTagBindingImpl extends ItemMusicTagBinding implements OnCl
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.musicTagAdapter);
         super.requestRebind();
     }
 

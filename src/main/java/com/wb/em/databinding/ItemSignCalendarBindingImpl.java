@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.wb.em.BR;
 import com.wb.em.generated.callback.OnClickListener;
 
 /**
@@ -64,13 +65,13 @@ public class ItemSignCalendarBindingImpl extends ItemSignCalendarBinding impleme
         boolean variableSet = true;
         // These ids must match the notifyPropertyChanged calls. Position uses 45, as in the other
         // item bindings. An unknown id returns false, and a wrong type fails the cast.
-        if (56 == variableId) {
+        if (BR.signCalendarAdapter == variableId) {
             setSignCalendarAdapter((com.wb.em.module.adapter.mine.sign.SignCalendarAdapter) variable);
         }
-        else if (45 == variableId) {
+        else if (BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
         }
-        else if (57 == variableId) {
+        else if (BR.signCalendarEntity == variableId) {
             setSignCalendarEntity((com.wb.em.module.data.mine.sign.SignCalendarEntity) variable);
         }
         else {
@@ -85,7 +86,7 @@ public class ItemSignCalendarBindingImpl extends ItemSignCalendarBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(56);
+        notifyPropertyChanged(BR.signCalendarAdapter);
         super.requestRebind();
     }
     @Override
@@ -94,7 +95,7 @@ public class ItemSignCalendarBindingImpl extends ItemSignCalendarBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     @Override
@@ -103,7 +104,7 @@ public class ItemSignCalendarBindingImpl extends ItemSignCalendarBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(BR.signCalendarEntity);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.wb.em.BR;
 import com.wb.em.R;
 import com.wb.em.generated.callback.OnClickListener;
 
@@ -73,13 +74,13 @@ public class ItemWithdrawalAmountBindingImpl extends ItemWithdrawalAmountBinding
         boolean variableSet = true;
         // These ids must match the notifyPropertyChanged calls. An unknown id returns false, and a
         // wrong type fails the cast.
-        if (63 == variableId) {
+        if (BR.withdrawalAmountAdapter == variableId) {
             setWithdrawalAmountAdapter((com.wb.em.module.adapter.mine.withdrawal.WithdrawalAmountAdapter) variable);
         }
-        else if (45 == variableId) {
+        else if (BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.data == variableId) {
             setData((java.lang.String) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class ItemWithdrawalAmountBindingImpl extends ItemWithdrawalAmountBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.withdrawalAmountAdapter);
         super.requestRebind();
     }
     @Override
@@ -103,7 +104,7 @@ public class ItemWithdrawalAmountBindingImpl extends ItemWithdrawalAmountBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     @Override
@@ -112,7 +113,7 @@ public class ItemWithdrawalAmountBindingImpl extends ItemWithdrawalAmountBinding
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

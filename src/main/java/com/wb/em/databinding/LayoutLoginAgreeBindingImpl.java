@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.wb.em.BR;
 import com.wb.em.generated.callback.OnClickListener;
 import com.wb.em.module.data.login.agree.AppAgreeEntity;
 
@@ -87,8 +88,8 @@ public class LayoutLoginAgreeBindingImpl extends LayoutLoginAgreeBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 2 is the variable id for appAgreeEntity; any other id is rejected by returning false.
-        if (2 == variableId) {
+        // Any other id is rejected by returning false.
+        if (BR.appAgreeEntity == variableId) {
             setAppAgreeEntity((AppAgreeEntity) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class LayoutLoginAgreeBindingImpl extends LayoutLoginAgreeBinding impleme
             // reattach listeners; clicks pick up the new entity when they fire.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.appAgreeEntity);
         super.requestRebind();
     }
 

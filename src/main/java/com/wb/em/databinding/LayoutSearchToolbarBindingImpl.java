@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.wb.em.BR;
 import com.wb.em.R;
 import com.wb.em.widget.SearchToolbar;
 
@@ -67,8 +68,8 @@ public class LayoutSearchToolbarBindingImpl extends LayoutSearchToolbarBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 50 is the variable id for searchHint; other ids return false.
-        if (50 == variableId) {
+        // Other ids return false.
+        if (BR.searchHint == variableId) {
             setSearchHint((String) variable);
         }
         else {

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.wb.em.BR;
 import com.wb.em.util.BindingAdapterUtil;
 
 public class ViewImgBindingImpl extends ViewImgBinding {
@@ -59,8 +60,8 @@ public class ViewImgBindingImpl extends ViewImgBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 29 is the variable id for imageUrl; other ids return false.
-        if (29 == variableId) {
+        // Other ids return false.
+        if (BR.imageUrl == variableId) {
             setImageUrl((String) variable);
         }
         else {
@@ -76,8 +77,7 @@ public class ViewImgBindingImpl extends ViewImgBinding {
             // The flag is raised under the lock, and the rebind is then scheduled outside it.
             mDirtyFlags |= 0x1L;
         }
-        // Notifies observers of property 29, the same id setVariable accepts.
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.imageUrl);
         super.requestRebind();
     }
 

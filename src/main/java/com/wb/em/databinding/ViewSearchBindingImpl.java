@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.wb.em.BR;
+
 /**
  * Binds the search bar: a click on the search box calls searchClickEntity.onSearchClick(). Dirty
  * bits: 0x1 searchClickEntity, 0x2 full invalidation.
@@ -58,7 +60,7 @@ public class ViewSearchBindingImpl extends ViewSearchBinding implements com.wb.e
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 49: searchClickEntity
-        if (49 == variableId) {
+        if (BR.searchClickEntity == variableId) {
             setSearchClickEntity((com.wb.em.module.data.home.search.SearchClickEntity) variable);
         }
         else {
@@ -73,7 +75,7 @@ public class ViewSearchBindingImpl extends ViewSearchBinding implements com.wb.e
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(49);
+        notifyPropertyChanged(BR.searchClickEntity);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.wb.em.BR;
 import com.wb.em.module.data.mine.team.TeamEntity;
 
 /**
@@ -70,7 +71,7 @@ public class ViewTeamRollBindingImpl extends ViewTeamRollBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (48 == variableId) {
+        if (BR.rollData == variableId) {
             setRollData((TeamEntity.RollBean) variable);
         }
         else {
@@ -85,7 +86,7 @@ public class ViewTeamRollBindingImpl extends ViewTeamRollBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(48);
+        notifyPropertyChanged(BR.rollData);
         super.requestRebind();
     }
 
