@@ -27,7 +27,7 @@ import com.mirinor.qb_lib.model.ChannelSlot;
 import com.mirinor.qb_lib.bean.SdkInfo;
 import com.mirinor.qb_lib.constant.AdType;
 import com.mirinor.qb_lib.constant.SdkType;
-import com.mirinor.qb_lib.net.AdEventReporter;
+import com.mirinor.qb_lib.report.AdEventReporter;
 import com.mirinor.qb_lib.net.HttpCallback;
 import com.mirinor.qb_lib.net.HttpRequest;
 import com.mirinor.qb_lib.loader.AdLoader;

@@ -11,7 +11,7 @@ import com.mirinor.mob.utils.ValueUtils;
 import com.mirinor.qb_lib.model.AdRequest;
 import com.mirinor.qb_lib.model.ChannelSlot;
 import com.mirinor.qb_lib.constant.AdType;
-import com.mirinor.qb_lib.net.AdEventReporter;
+import com.mirinor.qb_lib.report.AdEventReporter;
 import com.mirinor.qb_lib.net.HttpCallback;
 import com.mirinor.qb_lib.util.ResponseDecoder;
 import com.mirinor.qb_lib.util.SdkInitChecker;
