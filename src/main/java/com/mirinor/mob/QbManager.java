@@ -14,7 +14,7 @@ import com.mirinor.mob.bean.QbData;
 import com.mirinor.qb_lib.QbManagerHolder;
 import com.mirinor.qb_lib.report.AdEventReporter;
 import com.mirinor.qb_lib.loader.AdLoaderFactory;
-import com.mirinor.qb_lib.init.SdkInitChecker;
+import com.mirinor.qb_lib.util.SdkInitChecker;
 
 import java.util.List;
 

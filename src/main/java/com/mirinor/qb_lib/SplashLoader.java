@@ -102,8 +102,8 @@ final class SplashLoader implements HttpCallback {
                     adRequest.setNativeListener(null);
 
                     // 还没有任何SDK初始化完成时延迟600毫秒再请求
-                    boolean initd = SdkInitChecker.isSdkInitialized(1, activity.getApplicationContext()) || SdkInitChecker.isSdkInitialized(2, activity.getApplicationContext())
-                            || SdkInitChecker.isSdkInitialized(5, activity.getApplicationContext()) || SdkInitChecker.isSdkInitialized(6, activity.getApplicationContext());
+                    boolean initd = SdkInitChecker.isInitialized(1, activity.getApplicationContext()) || SdkInitChecker.isInitialized(2, activity.getApplicationContext())
+                            || SdkInitChecker.isInitialized(5, activity.getApplicationContext()) || SdkInitChecker.isInitialized(6, activity.getApplicationContext());
 
                     // Waits only once. The retry does not check again and starts tryChannel
                     // anyway.

@@ -22,7 +22,7 @@ import com.mirinor.mob.bean.NativeShowRequest;
 import com.mirinor.mob.bean.QbData;
 import com.mirinor.qb_lib.constant.AdType;
 import com.mirinor.qb_lib.constant.SdkType;
-import com.mirinor.qb_lib.init.SdkInitChecker;
+import com.mirinor.qb_lib.util.SdkInitChecker;
 import com.mirinor.qb_lib.loader.AdLoaderFactory;
 import com.mirinor.qb_lib.model.AdRequest;
 import com.mirinor.qb_lib.model.ChannelSlot;
@@ -70,7 +70,7 @@ public class AdJobsTest extends AppTestBase {
         QbManager.init(app(), AdServerApi.APP_ID, initListener());
         waitUntil(() -> !events.isEmpty());
         assertEquals(List.of("success"), events);
-        assertEquals(AdServerApi.APP_ID, com.mirinor.qb_lib.util.SdkInitChecker.getAppId(app()));
+        assertEquals(AdServerApi.APP_ID, SdkInitChecker.getAppId(app()));
         assertTrue(SdkInitChecker.isInitialized(1, app()) && SdkInitChecker.isInitialized(2, app())
                 && SdkInitChecker.isInitialized(5, app()));
         assertEquals("500100001", app().getSharedPreferences("qb_lib", Context.MODE_PRIVATE).getString("ksAppId", ""));

@@ -111,7 +111,7 @@ public final class SdkInitChecker {
         }
     }
 
-    public static boolean isSdkInitialized(int sdkId, Context context) {
+    public static boolean isInitialized(int sdkId, Context context) {
         synchronized (INITIALIZED) {
             Set<Integer> ids = INITIALIZED.get(context.getApplicationContext());
             return ids != null && ids.contains(sdkId);
@@ -121,6 +121,13 @@ public final class SdkInitChecker {
     public static void clearSdkInitialized(Context context) {
         synchronized (INITIALIZED) {
             INITIALIZED.remove(context.getApplicationContext());
+        }
+    }
+
+    /** initAgain true forgets which SDKs were initialised, so loads wait for the next init. */
+    public static void setInitAgain(Context context, boolean initAgain) {
+        if (initAgain) {
+            clearSdkInitialized(context);
         }
     }
 }
