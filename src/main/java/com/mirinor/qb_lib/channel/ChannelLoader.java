@@ -87,6 +87,6 @@ abstract class ChannelLoader implements AdLoader {
     }
 
     private void report(String code, String msg) {
-        AdEventReporter.reportEvent(activity, strategyId, sdkId, code, msg, reportPrefix, strategyName + "," + sdkId + "_" + (new Date().getTime() - startTime.getTime()));
+        AdEventReporter.report(activity, strategyId, sdkId, code, msg, reportPrefix, strategyName + "," + sdkId + "_" + (new Date().getTime() - startTime.getTime()));
     }
 }

@@ -59,11 +59,11 @@ class RewardVideoLoadListener implements KsLoadManager.RewardVideoAdListener {
             if (!loader.isReported[0]) {
                 loader.isReported[0] = true;
                 adRequest.getRewardVideoListener().onFail(i + ":" + s);
-                AdEventReporter.reportEvent(activity, strategyId, 5, "1,7", i + ":" + s, reportPrefix, strategyName + ",5_" + (new Date().getTime() - startTime.getTime()));
+                AdEventReporter.report(activity, strategyId, 5, "1,7", i + ":" + s, reportPrefix, strategyName + ",5_" + (new Date().getTime() - startTime.getTime()));
                 return;
             }
         }
-        AdEventReporter.reportEvent(activity, strategyId, 5, "7", i + ":" + s, reportPrefix, strategyName + ",5_" + (new Date().getTime() - startTime.getTime()));
+        AdEventReporter.report(activity, strategyId, 5, "7", i + ":" + s, reportPrefix, strategyName + ",5_" + (new Date().getTime() - startTime.getTime()));
     }
 
     @Override
@@ -86,7 +86,7 @@ class RewardVideoLoadListener implements KsLoadManager.RewardVideoAdListener {
                 ksRewardVideoAd.setRewardAdInteractionListener(new RewardVideoInteraction(this));
                 if (!loader.isReported[0]) {
                     loader.isReported[0] = true;
-                    AdEventReporter.reportEvent(activity, strategyId, 5, "1,2,3", "", reportPrefix, strategyName + ",5_" + (new Date().getTime() - startTime.getTime()));
+                    AdEventReporter.report(activity, strategyId, 5, "1,2,3", "", reportPrefix, strategyName + ",5_" + (new Date().getTime() - startTime.getTime()));
                 }
                 if (!adRequest.isAutoShow()) {
                     QbData qbData = new QbData();
@@ -111,11 +111,11 @@ class RewardVideoLoadListener implements KsLoadManager.RewardVideoAdListener {
                     if (!loader.isReported[0]) {
                         loader.isReported[0] = true;
                         adRequest.getRewardVideoListener().onFail("加载失败:暂⽆可⽤激励视频，请等待缓存加载或者重新刷新");
-                        AdEventReporter.reportEvent(activity, strategyId, 5, "1,7", "加载失败:暂⽆可⽤激励视频，请等待缓存加载或者重新刷新", reportPrefix, strategyName + ",5_" + (new Date().getTime() - startTime.getTime()));
+                        AdEventReporter.report(activity, strategyId, 5, "1,7", "加载失败:暂⽆可⽤激励视频，请等待缓存加载或者重新刷新", reportPrefix, strategyName + ",5_" + (new Date().getTime() - startTime.getTime()));
                         return;
                     }
                 }
-                AdEventReporter.reportEvent(activity, strategyId, 5, "7", "加载失败:暂⽆可⽤激励视频，请等待缓存加载或者重新刷新", reportPrefix, strategyName + ",5_" + (new Date().getTime() - startTime.getTime()));
+                AdEventReporter.report(activity, strategyId, 5, "7", "加载失败:暂⽆可⽤激励视频，请等待缓存加载或者重新刷新", reportPrefix, strategyName + ",5_" + (new Date().getTime() - startTime.getTime()));
             }
         } else {
             onError(0, "暂⽆可⽤激励视频，请等待缓存加载或者重新刷新");

@@ -53,11 +53,11 @@ class SplashLoadListener implements KsLoadManager.SplashScreenAdListener {
                 loader.isReported[0] = true;
                 adRequest.getSplashListener().onFail(i + ":" + s);
                 QbManagerHolder.responseFlags.add(true);
-                AdEventReporter.reportEvent(activity, strategyId, 5, "1,7", i + ":" + s, reportPrefix, strategyName + ",5_" + (new Date().getTime() - startTime.getTime()));
+                AdEventReporter.report(activity, strategyId, 5, "1,7", i + ":" + s, reportPrefix, strategyName + ",5_" + (new Date().getTime() - startTime.getTime()));
                 return;
             }
         }
-        AdEventReporter.reportEvent(activity, strategyId, 5, "7", i + ":" + s, reportPrefix, strategyName + ",5_" + (new Date().getTime() - startTime.getTime()));
+        AdEventReporter.report(activity, strategyId, 5, "7", i + ":" + s, reportPrefix, strategyName + ",5_" + (new Date().getTime() - startTime.getTime()));
     }
 
     @Override
@@ -92,11 +92,11 @@ class SplashLoadListener implements KsLoadManager.SplashScreenAdListener {
                     adRequest.getSplashListener().onFail("加载失败:容器页面不存在");
                     QbManagerHolder.responseFlags.add(true);
                     // The timing label uses "1_" here, while every other report uses "5_".
-                    AdEventReporter.reportEvent(activity, strategyId, 5, "1,7", "加载失败:容器页面不存在", reportPrefix, strategyName + ",1_" + (new Date().getTime() - startTime.getTime()));
+                    AdEventReporter.report(activity, strategyId, 5, "1,7", "加载失败:容器页面不存在", reportPrefix, strategyName + ",1_" + (new Date().getTime() - startTime.getTime()));
                     return;
                 }
             }
-            AdEventReporter.reportEvent(activity, strategyId, 5, "7", "加载失败:容器页面不存在", reportPrefix, strategyName + ",1_" + (new Date().getTime() - startTime.getTime()));
+            AdEventReporter.report(activity, strategyId, 5, "7", "加载失败:容器页面不存在", reportPrefix, strategyName + ",1_" + (new Date().getTime() - startTime.getTime()));
         }
     }
 }

@@ -42,12 +42,6 @@ public final class AdEventReporter {
                 + "&msg=" + enc(msg) + "&requestId=" + enc(requestId) + "&extra=" + enc(extra));
     }
 
-    /** The channel loaders' name for report (their strategyId is the position id, reportPrefix the request id). */
-    public static void reportEvent(Activity activity, String strategyId, int type, String code, String msg,
-                                   String reportPrefix, String extra) {
-        report(activity, strategyId, type, code, msg, reportPrefix, extra);
-    }
-
     public static void reportReward(Activity activity, String strategyId, String userId, String reportPrefix, String extraInfo) {
         send(activity, "/sets/v1/reward?appId=" + enc(SdkInitChecker.getAppId(activity.getApplicationContext()))
                 + "&positionId=" + enc(strategyId) + "&userId=" + enc(userId)
