@@ -26,9 +26,9 @@ abstract class ChannelLoader implements AdLoader {
     ChannelSlot channelSlot;
     AdRequest adRequest;
     QbManagerHolder.NextStep nextStep;
-    String strategyName;
-    String reportPrefix;
-    String strategyId;
+    String costTime;
+    String requestId;
+    String positionId;
     Date startTime;
 
     ChannelLoader(int sdkId) {
@@ -36,7 +36,7 @@ abstract class ChannelLoader implements AdLoader {
     }
 
     @Override
-    public void load(String strategyName, String reportPrefix, String strategyId, Activity activity,
+    public void load(String costTime, String requestId, String positionId, Activity activity,
                      ChannelSlot channelSlot, AdRequest adRequest, QbManagerHolder.NextStep nextStep) {
         if (channelSlot.getSlotId().isEmpty()) {
             Log.d("ChannelLoader", "load_" + sdkId + "_该类型代码位ID没有申请，请联系管理员");
@@ -45,9 +45,9 @@ abstract class ChannelLoader implements AdLoader {
             }
             return;
         }
-        this.strategyName = strategyName;
-        this.reportPrefix = reportPrefix;
-        this.strategyId = strategyId;
+        this.costTime = costTime;
+        this.requestId = requestId;
+        this.positionId = positionId;
         this.activity = activity;
         this.channelSlot = channelSlot;
         this.adRequest = adRequest;
@@ -87,6 +87,6 @@ abstract class ChannelLoader implements AdLoader {
     }
 
     private void report(String code, String msg) {
-        AdEventReporter.report(activity, strategyId, sdkId, code, msg, reportPrefix, strategyName + "," + sdkId + "_" + (new Date().getTime() - startTime.getTime()));
+        AdEventReporter.report(activity, positionId, sdkId, code, msg, requestId, costTime + "," + sdkId + "_" + (new Date().getTime() - startTime.getTime()));
     }
 }

@@ -28,7 +28,7 @@ class RewardVideoInteraction implements KsRewardVideoAd.RewardAdInteractionListe
         // The click callback fires on every click, but the click event is reported only once.
         if (!listener.loader.isReported[2]) {
             listener.loader.isReported[2] = true;
-            AdEventReporter.report(listener.activity, listener.strategyId, 5, "5", "", listener.reportPrefix, listener.strategyName + ",5_" + (new Date().getTime() - listener.startTime.getTime()));
+            AdEventReporter.report(listener.activity, listener.positionId, 5, "5", "", listener.requestId, listener.costTime + ",5_" + (new Date().getTime() - listener.startTime.getTime()));
         }
     }
 
@@ -46,8 +46,8 @@ class RewardVideoInteraction implements KsRewardVideoAd.RewardAdInteractionListe
         // time.
         if (!listener.loader.isReported[1]) {
             listener.loader.isReported[1] = true;
-            AdEventReporter.report(listener.activity, listener.strategyId, 5, "4,6", "", listener.reportPrefix, listener.strategyName + ",5_" + (new Date().getTime() - listener.startTime.getTime()));
-            AdEventReporter.reportReward(listener.activity, listener.strategyId, listener.adRequest.getUserId(), listener.reportPrefix, listener.adRequest.getExtraInfo());
+            AdEventReporter.report(listener.activity, listener.positionId, 5, "4,6", "", listener.requestId, listener.costTime + ",5_" + (new Date().getTime() - listener.startTime.getTime()));
+            AdEventReporter.reportReward(listener.activity, listener.positionId, listener.adRequest.getUserId(), listener.requestId, listener.adRequest.getExtraInfo());
         }
     }
 

@@ -25,20 +25,20 @@ class RewardVideoLoadListener implements KsLoadManager.RewardVideoAdListener {
     final QbManagerHolder.NextStep nextStep;
     final AdRequest adRequest;
     final Activity activity;
-    final String strategyId;
-    final String reportPrefix;
-    final String strategyName;
+    final String positionId;
+    final String requestId;
+    final String costTime;
     final Date startTime;
     final ChannelSlot channelSlot;
 
-    RewardVideoLoadListener(RewardVideoLoader loader, QbManagerHolder.NextStep nextStep, AdRequest adRequest, Activity activity, String strategyId, String reportPrefix, String strategyName, Date startTime, ChannelSlot channelSlot) {
+    RewardVideoLoadListener(RewardVideoLoader loader, QbManagerHolder.NextStep nextStep, AdRequest adRequest, Activity activity, String positionId, String requestId, String costTime, Date startTime, ChannelSlot channelSlot) {
         this.loader = loader;
         this.nextStep = nextStep;
         this.adRequest = adRequest;
         this.activity = activity;
-        this.strategyId = strategyId;
-        this.reportPrefix = reportPrefix;
-        this.strategyName = strategyName;
+        this.positionId = positionId;
+        this.requestId = requestId;
+        this.costTime = costTime;
         this.startTime = startTime;
         this.channelSlot = channelSlot;
     }
@@ -59,11 +59,11 @@ class RewardVideoLoadListener implements KsLoadManager.RewardVideoAdListener {
             if (!loader.isReported[0]) {
                 loader.isReported[0] = true;
                 adRequest.getRewardVideoListener().onFail(i + ":" + s);
-                AdEventReporter.report(activity, strategyId, 5, "1,7", i + ":" + s, reportPrefix, strategyName + ",5_" + (new Date().getTime() - startTime.getTime()));
+                AdEventReporter.report(activity, positionId, 5, "1,7", i + ":" + s, requestId, costTime + ",5_" + (new Date().getTime() - startTime.getTime()));
                 return;
             }
         }
-        AdEventReporter.report(activity, strategyId, 5, "7", i + ":" + s, reportPrefix, strategyName + ",5_" + (new Date().getTime() - startTime.getTime()));
+        AdEventReporter.report(activity, positionId, 5, "7", i + ":" + s, requestId, costTime + ",5_" + (new Date().getTime() - startTime.getTime()));
     }
 
     @Override
@@ -81,20 +81,20 @@ class RewardVideoLoadListener implements KsLoadManager.RewardVideoAdListener {
             if (ksRewardVideoAd != null && ksRewardVideoAd.isAdEnable()) {
                 if (channelSlot.isCallbackEnabled()) {
                     // The exposure callback fires when the ad loads, before it is shown.
-                    adRequest.getRewardVideoListener().onExposure(reportPrefix);
+                    adRequest.getRewardVideoListener().onExposure(requestId);
                 }
                 ksRewardVideoAd.setRewardAdInteractionListener(new RewardVideoInteraction(this));
                 if (!loader.isReported[0]) {
                     loader.isReported[0] = true;
-                    AdEventReporter.report(activity, strategyId, 5, "1,2,3", "", reportPrefix, strategyName + ",5_" + (new Date().getTime() - startTime.getTime()));
+                    AdEventReporter.report(activity, positionId, 5, "1,2,3", "", requestId, costTime + ",5_" + (new Date().getTime() - startTime.getTime()));
                 }
                 if (!adRequest.isAutoShow()) {
                     QbData qbData = new QbData();
                     qbData.data = ksRewardVideoAd;
-                    // Keyed by reportPrefix, so a newer ad with the same prefix replaces the one
+                    // Keyed by requestId, so a newer ad with the same request id replaces the one
                     // cached earlier.
-                    AdLoaderFactory.cachedAds.put(reportPrefix, qbData);
-                    adRequest.getRewardVideoListener().onRewardVideoCached(AdLoaderFactory.cachedAds.get(reportPrefix));
+                    AdLoaderFactory.cachedAds.put(requestId, qbData);
+                    adRequest.getRewardVideoListener().onRewardVideoCached(AdLoaderFactory.cachedAds.get(requestId));
                 } else {
                     // The show is delayed 200 ms on the main thread rather than run inline from
                     // the load callback.
@@ -111,11 +111,11 @@ class RewardVideoLoadListener implements KsLoadManager.RewardVideoAdListener {
                     if (!loader.isReported[0]) {
                         loader.isReported[0] = true;
                         adRequest.getRewardVideoListener().onFail("加载失败:暂⽆可⽤激励视频，请等待缓存加载或者重新刷新");
-                        AdEventReporter.report(activity, strategyId, 5, "1,7", "加载失败:暂⽆可⽤激励视频，请等待缓存加载或者重新刷新", reportPrefix, strategyName + ",5_" + (new Date().getTime() - startTime.getTime()));
+                        AdEventReporter.report(activity, positionId, 5, "1,7", "加载失败:暂⽆可⽤激励视频，请等待缓存加载或者重新刷新", requestId, costTime + ",5_" + (new Date().getTime() - startTime.getTime()));
                         return;
                     }
                 }
-                AdEventReporter.report(activity, strategyId, 5, "7", "加载失败:暂⽆可⽤激励视频，请等待缓存加载或者重新刷新", reportPrefix, strategyName + ",5_" + (new Date().getTime() - startTime.getTime()));
+                AdEventReporter.report(activity, positionId, 5, "7", "加载失败:暂⽆可⽤激励视频，请等待缓存加载或者重新刷新", requestId, costTime + ",5_" + (new Date().getTime() - startTime.getTime()));
             }
         } else {
             onError(0, "暂⽆可⽤激励视频，请等待缓存加载或者重新刷新");

@@ -36,7 +36,7 @@ public class RewardVideoLoader implements AdLoader {
     boolean isCallBack = false;
 
     @Override
-    public void load(final String strategyName, final String reportPrefix, final String strategyId, Activity activity,
+    public void load(final String costTime, final String requestId, final String positionId, Activity activity,
                   ChannelSlot channelSlot, final AdRequest adRequest, final QbManagerHolder.NextStep nextStep) {
         // An empty slot ID means no slot is configured; go straight to the next step without
         // reporting anything.
@@ -65,7 +65,7 @@ public class RewardVideoLoader implements AdLoader {
             AdLoaderFactory.playConfig = new KsVideoPlayConfig.Builder().showLandscape(false).videoSoundEnable(true).build();
         }
         //sdk有补充字段，extraData
-        final String extraData = AdEventReporter.buildExtraData(activity, strategyId, channelSlot.getSlotId(), adRequest.getUserId(), reportPrefix, adRequest.getExtraInfo());
+        final String extraData = AdEventReporter.buildExtraData(activity, positionId, channelSlot.getSlotId(), adRequest.getUserId(), requestId, adRequest.getExtraInfo());
         KsScene.Builder builder = new KsScene.Builder(ValueUtils.getLong(channelSlot.getSlotId()))
                 .screenOrientation(0);
 
@@ -77,7 +77,7 @@ public class RewardVideoLoader implements AdLoader {
         scene.setRewardCallbackExtraData(paramsMap);
         final KsLoadManager loadManager = KsAdSDK.getLoadManager();
         if (loadManager != null) {
-            loadManager.loadRewardVideoAd(scene, new RewardVideoLoadListener(this, nextStep, adRequest, activity, strategyId, reportPrefix, strategyName, startTime, channelSlot));
+            loadManager.loadRewardVideoAd(scene, new RewardVideoLoadListener(this, nextStep, adRequest, activity, positionId, requestId, costTime, startTime, channelSlot));
         } else {
             // A null load manager is taken to mean the SDK is not initialised; init is retried for
             // later requests while this one moves on.

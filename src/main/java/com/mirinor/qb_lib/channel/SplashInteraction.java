@@ -27,7 +27,7 @@ class SplashInteraction implements KsSplashScreenAd.SplashScreenAdInteractionLis
         }
         if (!listener.loader.isReported[2]) {
             listener.loader.isReported[2] = true;
-            AdEventReporter.report(listener.activity, listener.strategyId, 5, "5", "", listener.reportPrefix, listener.strategyName + ",5_" + (new Date().getTime() - listener.startTime.getTime()));
+            AdEventReporter.report(listener.activity, listener.positionId, 5, "5", "", listener.requestId, listener.costTime + ",5_" + (new Date().getTime() - listener.startTime.getTime()));
         }
     }
 
@@ -55,11 +55,11 @@ class SplashInteraction implements KsSplashScreenAd.SplashScreenAdInteractionLis
                 listener.loader.isReported[0] = true;
                 listener.adRequest.getSplashListener().onFail(i + ":" + s);
                 QbManagerHolder.responseFlags.add(true);
-                AdEventReporter.report(listener.activity, listener.strategyId, 5, "1,7", i + ":" + s, listener.reportPrefix, listener.strategyName + ",5_" + (new Date().getTime() - listener.startTime.getTime()));
+                AdEventReporter.report(listener.activity, listener.positionId, 5, "1,7", i + ":" + s, listener.requestId, listener.costTime + ",5_" + (new Date().getTime() - listener.startTime.getTime()));
                 return;
             }
         }
-        AdEventReporter.report(listener.activity, listener.strategyId, 5, "7", i + ":" + s, listener.reportPrefix, listener.strategyName + ",5_" + (new Date().getTime() - listener.startTime.getTime()));
+        AdEventReporter.report(listener.activity, listener.positionId, 5, "7", i + ":" + s, listener.requestId, listener.costTime + ",5_" + (new Date().getTime() - listener.startTime.getTime()));
     }
 
     @Override
@@ -73,7 +73,7 @@ class SplashInteraction implements KsSplashScreenAd.SplashScreenAdInteractionLis
         if (!listener.loader.isReported[0]) {
             listener.loader.isReported[0] = true;
             QbManagerHolder.responseFlags.add(true);
-            AdEventReporter.report(listener.activity, listener.strategyId, 5, "1,3", "", listener.reportPrefix, listener.strategyName + ",5_" + (new Date().getTime() - listener.startTime.getTime()));
+            AdEventReporter.report(listener.activity, listener.positionId, 5, "1,3", "", listener.requestId, listener.costTime + ",5_" + (new Date().getTime() - listener.startTime.getTime()));
         }
     }
 

@@ -22,20 +22,20 @@ class SplashLoadListener implements KsLoadManager.SplashScreenAdListener {
     final QbManagerHolder.NextStep nextStep;
     final AdRequest adRequest;
     final Activity activity;
-    final String strategyId;
-    final String reportPrefix;
-    final String strategyName;
+    final String positionId;
+    final String requestId;
+    final String costTime;
     final Date startTime;
     final ChannelSlot channelSlot;
 
-    SplashLoadListener(SplashLoader loader, QbManagerHolder.NextStep nextStep, AdRequest adRequest, Activity activity, String strategyId, String reportPrefix, String strategyName, Date startTime, ChannelSlot channelSlot) {
+    SplashLoadListener(SplashLoader loader, QbManagerHolder.NextStep nextStep, AdRequest adRequest, Activity activity, String positionId, String requestId, String costTime, Date startTime, ChannelSlot channelSlot) {
         this.loader = loader;
         this.nextStep = nextStep;
         this.adRequest = adRequest;
         this.activity = activity;
-        this.strategyId = strategyId;
-        this.reportPrefix = reportPrefix;
-        this.strategyName = strategyName;
+        this.positionId = positionId;
+        this.requestId = requestId;
+        this.costTime = costTime;
         this.startTime = startTime;
         this.channelSlot = channelSlot;
     }
@@ -53,11 +53,11 @@ class SplashLoadListener implements KsLoadManager.SplashScreenAdListener {
                 loader.isReported[0] = true;
                 adRequest.getSplashListener().onFail(i + ":" + s);
                 QbManagerHolder.responseFlags.add(true);
-                AdEventReporter.report(activity, strategyId, 5, "1,7", i + ":" + s, reportPrefix, strategyName + ",5_" + (new Date().getTime() - startTime.getTime()));
+                AdEventReporter.report(activity, positionId, 5, "1,7", i + ":" + s, requestId, costTime + ",5_" + (new Date().getTime() - startTime.getTime()));
                 return;
             }
         }
-        AdEventReporter.report(activity, strategyId, 5, "7", i + ":" + s, reportPrefix, strategyName + ",5_" + (new Date().getTime() - startTime.getTime()));
+        AdEventReporter.report(activity, positionId, 5, "7", i + ":" + s, requestId, costTime + ",5_" + (new Date().getTime() - startTime.getTime()));
     }
 
     @Override
@@ -92,11 +92,11 @@ class SplashLoadListener implements KsLoadManager.SplashScreenAdListener {
                     adRequest.getSplashListener().onFail("加载失败:容器页面不存在");
                     QbManagerHolder.responseFlags.add(true);
                     // The timing label uses "1_" here, while every other report uses "5_".
-                    AdEventReporter.report(activity, strategyId, 5, "1,7", "加载失败:容器页面不存在", reportPrefix, strategyName + ",1_" + (new Date().getTime() - startTime.getTime()));
+                    AdEventReporter.report(activity, positionId, 5, "1,7", "加载失败:容器页面不存在", requestId, costTime + ",1_" + (new Date().getTime() - startTime.getTime()));
                     return;
                 }
             }
-            AdEventReporter.report(activity, strategyId, 5, "7", "加载失败:容器页面不存在", reportPrefix, strategyName + ",1_" + (new Date().getTime() - startTime.getTime()));
+            AdEventReporter.report(activity, positionId, 5, "7", "加载失败:容器页面不存在", requestId, costTime + ",1_" + (new Date().getTime() - startTime.getTime()));
         }
     }
 }

@@ -25,7 +25,7 @@ public class SplashLoader implements AdLoader {
     boolean isCallBack = false;
 
     @Override
-    public void load(final String strategyName, final String reportPrefix, final String strategyId, final Activity activity,
+    public void load(final String costTime, final String requestId, final String positionId, final Activity activity,
                   final ChannelSlot channelSlot, final AdRequest adRequest, final QbManagerHolder.NextStep nextStep) {
         if (channelSlot.getSlotId().isEmpty()) {
             Log.d("Splash", "loadSplash_5_该类型代码位ID没有申请，请联系管理员");
@@ -47,7 +47,7 @@ public class SplashLoader implements AdLoader {
         KsScene scene = new KsScene.Builder(ValueUtils.getLong(channelSlot.getSlotId())).build();
         final KsLoadManager loadManager = KsAdSDK.getLoadManager();
         if (loadManager != null) {
-            loadManager.loadSplashScreenAd(scene, new SplashLoadListener(this, nextStep, adRequest, activity, strategyId, reportPrefix, strategyName, startTime, channelSlot));
+            loadManager.loadSplashScreenAd(scene, new SplashLoadListener(this, nextStep, adRequest, activity, positionId, requestId, costTime, startTime, channelSlot));
         } else {
             // A null load manager leads to an init retry, then the chain moves on; without
             // nextStep the caller gets no callback.

@@ -42,21 +42,21 @@ public final class AdEventReporter {
                 + "&msg=" + enc(msg) + "&requestId=" + enc(requestId) + "&extra=" + enc(extra));
     }
 
-    public static void reportReward(Activity activity, String strategyId, String userId, String reportPrefix, String extraInfo) {
+    public static void reportReward(Activity activity, String positionId, String userId, String requestId, String extraInfo) {
         send(activity, "/sets/v1/reward?appId=" + enc(SdkInitChecker.getAppId(activity.getApplicationContext()))
-                + "&positionId=" + enc(strategyId) + "&userId=" + enc(userId)
-                + "&requestId=" + enc(reportPrefix) + "&extra=" + enc(extraInfo));
+                + "&positionId=" + enc(positionId) + "&userId=" + enc(userId)
+                + "&requestId=" + enc(requestId) + "&extra=" + enc(extraInfo));
     }
 
     /** The JSON the SDK may carry back to a server-side reward check. */
-    public static String buildExtraData(Activity activity, String strategyId, String slotId, String userId,
-                                        String reportPrefix, String extraInfo) {
+    public static String buildExtraData(Activity activity, String positionId, String slotId, String userId,
+                                        String requestId, String extraInfo) {
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("appId", SdkInitChecker.getAppId(activity.getApplicationContext()));
-        data.put("positionId", strategyId);
+        data.put("positionId", positionId);
         data.put("slotId", slotId);
         data.put("userId", userId);
-        data.put("requestId", reportPrefix);
+        data.put("requestId", requestId);
         data.put("extra", extraInfo);
         return JSON.toJSONString(data);
     }
