@@ -12,6 +12,7 @@ import com.qq.e.ads.nativ.widget.NativeAdContainer;
 import com.mirinor.mob.bean.NativeShowRequest;
 import com.mirinor.mob.bean.QbData;
 import com.mirinor.qb_lib.QbManagerHolder;
+import com.mirinor.qb_lib.constant.SdkType;
 import com.mirinor.qb_lib.report.AdEventReporter;
 import com.mirinor.qb_lib.loader.AdLoaderFactory;
 import com.mirinor.qb_lib.util.SdkInitChecker;
@@ -231,8 +232,8 @@ public class QbManager {
             return;
         }
         // 所有广告平台均未初始化
-        if (!SdkInitChecker.isInitialized(1,activity.getApplicationContext()) && !SdkInitChecker.isInitialized(2,activity.getApplicationContext())
-                && !SdkInitChecker.isInitialized(5,activity.getApplicationContext()) && !SdkInitChecker.isInitialized(6,activity.getApplicationContext())) {
+        if (!SdkInitChecker.isInitialized(SdkType.TYPE_CJS.getCode(),activity.getApplicationContext()) && !SdkInitChecker.isInitialized(SdkType.TYPE_GDT.getCode(),activity.getApplicationContext())
+                && !SdkInitChecker.isInitialized(SdkType.TYPE_KS.getCode(),activity.getApplicationContext()) && !SdkInitChecker.isInitialized(SdkType.TYPE_GDT2.getCode(),activity.getApplicationContext())) {
             listener.onFail("未初始化");
             // Besides the callback, the user sees a short Toast, so this path needs the Activity
             // to still be valid for showing UI.
@@ -291,8 +292,8 @@ public class QbManager {
             return;
         }
         // 所有广告平台均未初始化
-        if (!SdkInitChecker.isInitialized(1,activity.getApplicationContext()) && !SdkInitChecker.isInitialized(2,activity.getApplicationContext())
-                && !SdkInitChecker.isInitialized(5,activity.getApplicationContext()) && !SdkInitChecker.isInitialized(6,activity.getApplicationContext())) {
+        if (!SdkInitChecker.isInitialized(SdkType.TYPE_CJS.getCode(),activity.getApplicationContext()) && !SdkInitChecker.isInitialized(SdkType.TYPE_GDT.getCode(),activity.getApplicationContext())
+                && !SdkInitChecker.isInitialized(SdkType.TYPE_KS.getCode(),activity.getApplicationContext()) && !SdkInitChecker.isInitialized(SdkType.TYPE_GDT2.getCode(),activity.getApplicationContext())) {
             listener.onFail("未初始化");
             Toast.makeText(activity, "未初始化", Toast.LENGTH_SHORT).show();
             AdEventReporter.report(activity, appId, 0,"7","请求失败，未初始化","",",");
@@ -354,8 +355,8 @@ public class QbManager {
             return;
         }
         // 所有广告平台均未初始化
-        if (!SdkInitChecker.isInitialized(1,activity.getApplicationContext()) && !SdkInitChecker.isInitialized(2,activity.getApplicationContext())
-                && !SdkInitChecker.isInitialized(5,activity.getApplicationContext()) && !SdkInitChecker.isInitialized(6,activity.getApplicationContext())) {
+        if (!SdkInitChecker.isInitialized(SdkType.TYPE_CJS.getCode(),activity.getApplicationContext()) && !SdkInitChecker.isInitialized(SdkType.TYPE_GDT.getCode(),activity.getApplicationContext())
+                && !SdkInitChecker.isInitialized(SdkType.TYPE_KS.getCode(),activity.getApplicationContext()) && !SdkInitChecker.isInitialized(SdkType.TYPE_GDT2.getCode(),activity.getApplicationContext())) {
             listener.onFail("未初始化");
             Toast.makeText(activity, "未初始化", Toast.LENGTH_SHORT).show();
             AdEventReporter.report(activity, appId, 0,"7","请求失败，未初始化","",",");
@@ -384,8 +385,8 @@ public class QbManager {
             return;
         }
         // 所有广告平台均未初始化
-        if (!SdkInitChecker.isInitialized(1,activity.getApplicationContext()) && !SdkInitChecker.isInitialized(2,activity.getApplicationContext())
-                && !SdkInitChecker.isInitialized(5,activity.getApplicationContext()) && !SdkInitChecker.isInitialized(6,activity.getApplicationContext())) {
+        if (!SdkInitChecker.isInitialized(SdkType.TYPE_CJS.getCode(),activity.getApplicationContext()) && !SdkInitChecker.isInitialized(SdkType.TYPE_GDT.getCode(),activity.getApplicationContext())
+                && !SdkInitChecker.isInitialized(SdkType.TYPE_KS.getCode(),activity.getApplicationContext()) && !SdkInitChecker.isInitialized(SdkType.TYPE_GDT2.getCode(),activity.getApplicationContext())) {
             listener.onFail("未初始化");
             Toast.makeText(activity, "未初始化", Toast.LENGTH_SHORT).show();
             AdEventReporter.report(activity, appId, 0,"7","请求失败，未初始化","",",");
@@ -456,8 +457,8 @@ public class QbManager {
             return;
         }
         // 所有广告平台均未初始化
-        if (!SdkInitChecker.isInitialized(1,activity.getApplicationContext()) && !SdkInitChecker.isInitialized(2,activity.getApplicationContext())
-                && !SdkInitChecker.isInitialized(5,activity.getApplicationContext()) && !SdkInitChecker.isInitialized(6,activity.getApplicationContext())) {
+        if (!SdkInitChecker.isInitialized(SdkType.TYPE_CJS.getCode(),activity.getApplicationContext()) && !SdkInitChecker.isInitialized(SdkType.TYPE_GDT.getCode(),activity.getApplicationContext())
+                && !SdkInitChecker.isInitialized(SdkType.TYPE_KS.getCode(),activity.getApplicationContext()) && !SdkInitChecker.isInitialized(SdkType.TYPE_GDT2.getCode(),activity.getApplicationContext())) {
             listener.onFail("未初始化");
             Toast.makeText(activity, "未初始化", Toast.LENGTH_SHORT).show();
             AdEventReporter.report(activity, appId, 0,"7","请求失败，未初始化","",",");
@@ -526,8 +527,8 @@ public class QbManager {
             return;
         }
         // 所有广告平台均未初始化
-        if (!SdkInitChecker.isInitialized(1,activity.getApplicationContext()) && !SdkInitChecker.isInitialized(2,activity.getApplicationContext())
-                && !SdkInitChecker.isInitialized(5,activity.getApplicationContext()) && !SdkInitChecker.isInitialized(6,activity.getApplicationContext())) {
+        if (!SdkInitChecker.isInitialized(SdkType.TYPE_CJS.getCode(),activity.getApplicationContext()) && !SdkInitChecker.isInitialized(SdkType.TYPE_GDT.getCode(),activity.getApplicationContext())
+                && !SdkInitChecker.isInitialized(SdkType.TYPE_KS.getCode(),activity.getApplicationContext()) && !SdkInitChecker.isInitialized(SdkType.TYPE_GDT2.getCode(),activity.getApplicationContext())) {
             listener.onFail("未初始化");
             Toast.makeText(activity, "未初始化", Toast.LENGTH_SHORT).show();
             AdEventReporter.report(activity, appId, 0,"7","请求失败，未初始化","",",");
@@ -564,8 +565,8 @@ public class QbManager {
             return;
         }
         // 所有广告平台均未初始化
-        if (!SdkInitChecker.isInitialized(1,activity.getApplicationContext()) && !SdkInitChecker.isInitialized(2,activity.getApplicationContext())
-                && !SdkInitChecker.isInitialized(5,activity.getApplicationContext()) && !SdkInitChecker.isInitialized(6,activity.getApplicationContext())) {
+        if (!SdkInitChecker.isInitialized(SdkType.TYPE_CJS.getCode(),activity.getApplicationContext()) && !SdkInitChecker.isInitialized(SdkType.TYPE_GDT.getCode(),activity.getApplicationContext())
+                && !SdkInitChecker.isInitialized(SdkType.TYPE_KS.getCode(),activity.getApplicationContext()) && !SdkInitChecker.isInitialized(SdkType.TYPE_GDT2.getCode(),activity.getApplicationContext())) {
             listener.onFail("未初始化");
             Toast.makeText(activity, "未初始化", Toast.LENGTH_SHORT).show();
             AdEventReporter.report(activity, appId, 0,"7","请求失败，未初始化","",",");
@@ -629,8 +630,8 @@ public class QbManager {
             return;
         }
         // 所有广告平台均未初始化
-        if (!SdkInitChecker.isInitialized(1,activity.getApplicationContext()) && !SdkInitChecker.isInitialized(2,activity.getApplicationContext())
-                && !SdkInitChecker.isInitialized(5,activity.getApplicationContext()) && !SdkInitChecker.isInitialized(6,activity.getApplicationContext())) {
+        if (!SdkInitChecker.isInitialized(SdkType.TYPE_CJS.getCode(),activity.getApplicationContext()) && !SdkInitChecker.isInitialized(SdkType.TYPE_GDT.getCode(),activity.getApplicationContext())
+                && !SdkInitChecker.isInitialized(SdkType.TYPE_KS.getCode(),activity.getApplicationContext()) && !SdkInitChecker.isInitialized(SdkType.TYPE_GDT2.getCode(),activity.getApplicationContext())) {
             listener.onFail("未初始化");
             Toast.makeText(activity, "未初始化", Toast.LENGTH_SHORT).show();
             AdEventReporter.report(activity, appId, 0,"7","请求失败，未初始化","",",");

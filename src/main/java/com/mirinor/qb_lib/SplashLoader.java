@@ -11,6 +11,7 @@ import com.mirinor.mob.utils.ValueUtils;
 import com.mirinor.qb_lib.model.AdRequest;
 import com.mirinor.qb_lib.model.ChannelSlot;
 import com.mirinor.qb_lib.constant.AdType;
+import com.mirinor.qb_lib.constant.SdkType;
 import com.mirinor.qb_lib.report.AdEventReporter;
 import com.mirinor.qb_lib.net.HttpCallback;
 import com.mirinor.qb_lib.util.ResponseDecoder;
@@ -102,8 +103,8 @@ final class SplashLoader implements HttpCallback {
                     adRequest.setNativeListener(null);
 
                     // 还没有任何SDK初始化完成时延迟600毫秒再请求
-                    boolean initd = SdkInitChecker.isInitialized(1, activity.getApplicationContext()) || SdkInitChecker.isInitialized(2, activity.getApplicationContext())
-                            || SdkInitChecker.isInitialized(5, activity.getApplicationContext()) || SdkInitChecker.isInitialized(6, activity.getApplicationContext());
+                    boolean initd = SdkInitChecker.isInitialized(SdkType.TYPE_CJS.getCode(), activity.getApplicationContext()) || SdkInitChecker.isInitialized(SdkType.TYPE_GDT.getCode(), activity.getApplicationContext())
+                            || SdkInitChecker.isInitialized(SdkType.TYPE_KS.getCode(), activity.getApplicationContext()) || SdkInitChecker.isInitialized(SdkType.TYPE_GDT2.getCode(), activity.getApplicationContext());
 
                     // Waits only once. The retry does not check again and starts tryChannel
                     // anyway.

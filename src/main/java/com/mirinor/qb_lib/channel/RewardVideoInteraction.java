@@ -3,6 +3,7 @@ package com.mirinor.qb_lib.channel;
 import android.util.Log;
 
 import com.kwad.sdk.api.KsRewardVideoAd;
+import com.mirinor.qb_lib.constant.SdkType;
 import com.mirinor.qb_lib.report.AdEventReporter;
 
 import java.util.Date;
@@ -28,7 +29,7 @@ class RewardVideoInteraction implements KsRewardVideoAd.RewardAdInteractionListe
         // The click callback fires on every click, but the click event is reported only once.
         if (!listener.loader.isReported[2]) {
             listener.loader.isReported[2] = true;
-            AdEventReporter.report(listener.activity, listener.positionId, 5, "5", "", listener.requestId, listener.costTime + ",5_" + (new Date().getTime() - listener.startTime.getTime()));
+            AdEventReporter.report(listener.activity, listener.positionId, SdkType.TYPE_KS.getCode(), "5", "", listener.requestId, listener.costTime + ",5_" + (new Date().getTime() - listener.startTime.getTime()));
         }
     }
 
@@ -46,7 +47,7 @@ class RewardVideoInteraction implements KsRewardVideoAd.RewardAdInteractionListe
         // time.
         if (!listener.loader.isReported[1]) {
             listener.loader.isReported[1] = true;
-            AdEventReporter.report(listener.activity, listener.positionId, 5, "4,6", "", listener.requestId, listener.costTime + ",5_" + (new Date().getTime() - listener.startTime.getTime()));
+            AdEventReporter.report(listener.activity, listener.positionId, SdkType.TYPE_KS.getCode(), "4,6", "", listener.requestId, listener.costTime + ",5_" + (new Date().getTime() - listener.startTime.getTime()));
             AdEventReporter.reportReward(listener.activity, listener.positionId, listener.adRequest.getUserId(), listener.requestId, listener.adRequest.getExtraInfo());
         }
     }

@@ -7,6 +7,7 @@ import com.kwad.sdk.api.KsLoadManager;
 import com.kwad.sdk.api.KsRewardVideoAd;
 import com.mirinor.mob.bean.QbData;
 import com.mirinor.qb_lib.QbManagerHolder;
+import com.mirinor.qb_lib.constant.SdkType;
 import com.mirinor.qb_lib.loader.AdLoaderFactory;
 import com.mirinor.qb_lib.model.AdRequest;
 import com.mirinor.qb_lib.model.ChannelSlot;
@@ -59,11 +60,11 @@ class RewardVideoLoadListener implements KsLoadManager.RewardVideoAdListener {
             if (!loader.isReported[0]) {
                 loader.isReported[0] = true;
                 adRequest.getRewardVideoListener().onFail(i + ":" + s);
-                AdEventReporter.report(activity, positionId, 5, "1,7", i + ":" + s, requestId, costTime + ",5_" + (new Date().getTime() - startTime.getTime()));
+                AdEventReporter.report(activity, positionId, SdkType.TYPE_KS.getCode(), "1,7", i + ":" + s, requestId, costTime + ",5_" + (new Date().getTime() - startTime.getTime()));
                 return;
             }
         }
-        AdEventReporter.report(activity, positionId, 5, "7", i + ":" + s, requestId, costTime + ",5_" + (new Date().getTime() - startTime.getTime()));
+        AdEventReporter.report(activity, positionId, SdkType.TYPE_KS.getCode(), "7", i + ":" + s, requestId, costTime + ",5_" + (new Date().getTime() - startTime.getTime()));
     }
 
     @Override
@@ -86,7 +87,7 @@ class RewardVideoLoadListener implements KsLoadManager.RewardVideoAdListener {
                 ksRewardVideoAd.setRewardAdInteractionListener(new RewardVideoInteraction(this));
                 if (!loader.isReported[0]) {
                     loader.isReported[0] = true;
-                    AdEventReporter.report(activity, positionId, 5, "1,2,3", "", requestId, costTime + ",5_" + (new Date().getTime() - startTime.getTime()));
+                    AdEventReporter.report(activity, positionId, SdkType.TYPE_KS.getCode(), "1,2,3", "", requestId, costTime + ",5_" + (new Date().getTime() - startTime.getTime()));
                 }
                 if (!adRequest.isAutoShow()) {
                     QbData qbData = new QbData();
@@ -111,11 +112,11 @@ class RewardVideoLoadListener implements KsLoadManager.RewardVideoAdListener {
                     if (!loader.isReported[0]) {
                         loader.isReported[0] = true;
                         adRequest.getRewardVideoListener().onFail("加载失败:暂⽆可⽤激励视频，请等待缓存加载或者重新刷新");
-                        AdEventReporter.report(activity, positionId, 5, "1,7", "加载失败:暂⽆可⽤激励视频，请等待缓存加载或者重新刷新", requestId, costTime + ",5_" + (new Date().getTime() - startTime.getTime()));
+                        AdEventReporter.report(activity, positionId, SdkType.TYPE_KS.getCode(), "1,7", "加载失败:暂⽆可⽤激励视频，请等待缓存加载或者重新刷新", requestId, costTime + ",5_" + (new Date().getTime() - startTime.getTime()));
                         return;
                     }
                 }
-                AdEventReporter.report(activity, positionId, 5, "7", "加载失败:暂⽆可⽤激励视频，请等待缓存加载或者重新刷新", requestId, costTime + ",5_" + (new Date().getTime() - startTime.getTime()));
+                AdEventReporter.report(activity, positionId, SdkType.TYPE_KS.getCode(), "7", "加载失败:暂⽆可⽤激励视频，请等待缓存加载或者重新刷新", requestId, costTime + ",5_" + (new Date().getTime() - startTime.getTime()));
             }
         } else {
             onError(0, "暂⽆可⽤激励视频，请等待缓存加载或者重新刷新");

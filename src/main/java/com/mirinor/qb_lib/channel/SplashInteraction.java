@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.kwad.sdk.api.KsSplashScreenAd;
 import com.mirinor.qb_lib.QbManagerHolder;
+import com.mirinor.qb_lib.constant.SdkType;
 import com.mirinor.qb_lib.report.AdEventReporter;
 
 import java.util.Date;
@@ -27,7 +28,7 @@ class SplashInteraction implements KsSplashScreenAd.SplashScreenAdInteractionLis
         }
         if (!listener.loader.isReported[2]) {
             listener.loader.isReported[2] = true;
-            AdEventReporter.report(listener.activity, listener.positionId, 5, "5", "", listener.requestId, listener.costTime + ",5_" + (new Date().getTime() - listener.startTime.getTime()));
+            AdEventReporter.report(listener.activity, listener.positionId, SdkType.TYPE_KS.getCode(), "5", "", listener.requestId, listener.costTime + ",5_" + (new Date().getTime() - listener.startTime.getTime()));
         }
     }
 
@@ -55,11 +56,11 @@ class SplashInteraction implements KsSplashScreenAd.SplashScreenAdInteractionLis
                 listener.loader.isReported[0] = true;
                 listener.adRequest.getSplashListener().onFail(i + ":" + s);
                 QbManagerHolder.responseFlags.add(true);
-                AdEventReporter.report(listener.activity, listener.positionId, 5, "1,7", i + ":" + s, listener.requestId, listener.costTime + ",5_" + (new Date().getTime() - listener.startTime.getTime()));
+                AdEventReporter.report(listener.activity, listener.positionId, SdkType.TYPE_KS.getCode(), "1,7", i + ":" + s, listener.requestId, listener.costTime + ",5_" + (new Date().getTime() - listener.startTime.getTime()));
                 return;
             }
         }
-        AdEventReporter.report(listener.activity, listener.positionId, 5, "7", i + ":" + s, listener.requestId, listener.costTime + ",5_" + (new Date().getTime() - listener.startTime.getTime()));
+        AdEventReporter.report(listener.activity, listener.positionId, SdkType.TYPE_KS.getCode(), "7", i + ":" + s, listener.requestId, listener.costTime + ",5_" + (new Date().getTime() - listener.startTime.getTime()));
     }
 
     @Override
@@ -73,7 +74,7 @@ class SplashInteraction implements KsSplashScreenAd.SplashScreenAdInteractionLis
         if (!listener.loader.isReported[0]) {
             listener.loader.isReported[0] = true;
             QbManagerHolder.responseFlags.add(true);
-            AdEventReporter.report(listener.activity, listener.positionId, 5, "1,3", "", listener.requestId, listener.costTime + ",5_" + (new Date().getTime() - listener.startTime.getTime()));
+            AdEventReporter.report(listener.activity, listener.positionId, SdkType.TYPE_KS.getCode(), "1,3", "", listener.requestId, listener.costTime + ",5_" + (new Date().getTime() - listener.startTime.getTime()));
         }
     }
 

@@ -7,6 +7,7 @@ import android.view.View;
 import com.kwad.sdk.api.KsLoadManager;
 import com.kwad.sdk.api.KsSplashScreenAd;
 import com.mirinor.qb_lib.QbManagerHolder;
+import com.mirinor.qb_lib.constant.SdkType;
 import com.mirinor.qb_lib.model.AdRequest;
 import com.mirinor.qb_lib.model.ChannelSlot;
 import com.mirinor.qb_lib.report.AdEventReporter;
@@ -53,11 +54,11 @@ class SplashLoadListener implements KsLoadManager.SplashScreenAdListener {
                 loader.isReported[0] = true;
                 adRequest.getSplashListener().onFail(i + ":" + s);
                 QbManagerHolder.responseFlags.add(true);
-                AdEventReporter.report(activity, positionId, 5, "1,7", i + ":" + s, requestId, costTime + ",5_" + (new Date().getTime() - startTime.getTime()));
+                AdEventReporter.report(activity, positionId, SdkType.TYPE_KS.getCode(), "1,7", i + ":" + s, requestId, costTime + ",5_" + (new Date().getTime() - startTime.getTime()));
                 return;
             }
         }
-        AdEventReporter.report(activity, positionId, 5, "7", i + ":" + s, requestId, costTime + ",5_" + (new Date().getTime() - startTime.getTime()));
+        AdEventReporter.report(activity, positionId, SdkType.TYPE_KS.getCode(), "7", i + ":" + s, requestId, costTime + ",5_" + (new Date().getTime() - startTime.getTime()));
     }
 
     @Override
@@ -92,11 +93,11 @@ class SplashLoadListener implements KsLoadManager.SplashScreenAdListener {
                     adRequest.getSplashListener().onFail("加载失败:容器页面不存在");
                     QbManagerHolder.responseFlags.add(true);
                     // The timing label uses "1_" here, while every other report uses "5_".
-                    AdEventReporter.report(activity, positionId, 5, "1,7", "加载失败:容器页面不存在", requestId, costTime + ",1_" + (new Date().getTime() - startTime.getTime()));
+                    AdEventReporter.report(activity, positionId, SdkType.TYPE_KS.getCode(), "1,7", "加载失败:容器页面不存在", requestId, costTime + ",1_" + (new Date().getTime() - startTime.getTime()));
                     return;
                 }
             }
-            AdEventReporter.report(activity, positionId, 5, "7", "加载失败:容器页面不存在", requestId, costTime + ",1_" + (new Date().getTime() - startTime.getTime()));
+            AdEventReporter.report(activity, positionId, SdkType.TYPE_KS.getCode(), "7", "加载失败:容器页面不存在", requestId, costTime + ",1_" + (new Date().getTime() - startTime.getTime()));
         }
     }
 }
