@@ -32,14 +32,14 @@ public class QbManager {
      * 设置是否支持多进程
      */
     public static void setSupportMultiProcess(Context context, boolean isSupportMultiProcess){
-        QbManagerHolder.applyPrivacyConsent(context,isSupportMultiProcess);
+        QbManagerHolder.setSupportMultiProcess(context,isSupportMultiProcess);
     }
 
     /**
      * 设置是否开启directdownload
      */
     public static void setDirectDownload(Context context, boolean isDirectDownloadOn) {
-        QbManagerHolder.setPrivacyConsent(context,isDirectDownloadOn);
+        QbManagerHolder.setDirectDownload(context,isDirectDownloadOn);
     }
 
     /**

@@ -112,11 +112,11 @@ public class QbManagerHolder {
                 .titleBarTheme(1) //落地页主题
                 .allowShowNotify(true) //是否允许sdk展示通知栏提示
                 .debug(false)
-                .supportMultiProcess(isAdEnabled(context));//是否支持多进程，true支持
+                .supportMultiProcess(isSupportMultiProcess(context));//是否支持多进程，true支持
 
-        // Without privacy consent, no network type is passed, so no network allows direct
+        // With direct download off, no network type is passed, so no network allows direct
         // download.
-        if (!isPrivacyConsented(context)) {
+        if (!isDirectDownload(context)) {
             // 不允许直接下载
             builder.directDownloadNetworkType();
         } else {
@@ -141,8 +141,8 @@ public class QbManagerHolder {
     }
 
 
-    public static boolean isPrivacyConsented(Context context) {
-        return SdkInitChecker.isPrivacyConsented(context);
+    public static boolean isDirectDownload(Context context) {
+        return SdkInitChecker.isDirectDownload(context);
     }
 
     /**
@@ -292,13 +292,13 @@ public class QbManagerHolder {
     }
 
 
-    public static void setPrivacyConsent(Context context, boolean isPrivacyConsent) {
-        SdkInitChecker.setPrivacyConsent(context, isPrivacyConsent);
+    public static void setDirectDownload(Context context, boolean isDirectDownloadOn) {
+        SdkInitChecker.setDirectDownload(context, isDirectDownloadOn);
     }
 
-    public static void applyPrivacyConsent(Context context, boolean isPrivacyConsent) {
+    public static void setSupportMultiProcess(Context context, boolean isSupportMultiProcess) {
         // Passes the application context rather than the caller's context.
-        SdkInitChecker.applyPrivacyConsent(context.getApplicationContext(), isPrivacyConsent);
+        SdkInitChecker.setSupportMultiProcess(context.getApplicationContext(), isSupportMultiProcess);
     }
 
     public interface NextStep {
@@ -484,8 +484,8 @@ public class QbManagerHolder {
         }
     }
 
-    public static boolean isAdEnabled(Context context) {
-        return SdkInitChecker.isAdEnabled(context);
+    public static boolean isSupportMultiProcess(Context context) {
+        return SdkInitChecker.isSupportMultiProcess(context);
     }
 
     private static void initSdks(Context context, Map<Integer, SdkInfo> sdkInfoList) {

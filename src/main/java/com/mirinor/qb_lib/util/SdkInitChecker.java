@@ -63,20 +63,20 @@ public final class SdkInitChecker {
     }
 
     /** QbManager.setDirectDownload: whether CSJ may download directly. */
-    public static void setPrivacyConsent(Context context, boolean consent) {
-        prefs(context).edit().putBoolean("directDownload", consent).apply();
+    public static void setDirectDownload(Context context, boolean directDownload) {
+        prefs(context).edit().putBoolean("directDownload", directDownload).apply();
     }
 
-    public static boolean isPrivacyConsented(Context context) {
+    public static boolean isDirectDownload(Context context) {
         return prefs(context).getBoolean("directDownload", false);
     }
 
     /** QbManager.setSupportMultiProcess: whether CSJ runs in multi-process mode. */
-    public static void applyPrivacyConsent(Context context, boolean consent) {
-        prefs(context).edit().putBoolean("multiProcess", consent).apply();
+    public static void setSupportMultiProcess(Context context, boolean multiProcess) {
+        prefs(context).edit().putBoolean("multiProcess", multiProcess).apply();
     }
 
-    public static boolean isAdEnabled(Context context) {
+    public static boolean isSupportMultiProcess(Context context) {
         return prefs(context).getBoolean("multiProcess", false);
     }
 
