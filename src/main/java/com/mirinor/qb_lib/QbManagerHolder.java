@@ -569,7 +569,7 @@ public class QbManagerHolder {
                         adRequest.setShowCountdownButton(false);
                         adRequest.setWidth(width);
                         adRequest.setHeight(height);
-                        adRequest.setSupportDeepLink(false);
+                        adRequest.setAutoShow(false);
                         adRequest.setExtra(null);
                         adRequest.setOrientation(null);
                         adRequest.setRewardName(null);
@@ -646,7 +646,7 @@ public class QbManagerHolder {
                         adRequest.setShowCountdownButton(false);
                         adRequest.setWidth(width);
                         adRequest.setHeight(height);
-                        adRequest.setSupportDeepLink(false);
+                        adRequest.setAutoShow(false);
                         adRequest.setExtra(null);
                         adRequest.setOrientation(null);
                         adRequest.setRewardName(null);
@@ -720,7 +720,7 @@ public class QbManagerHolder {
                         adRequest.setShowCountdownButton(false);
                         adRequest.setWidth(width);
                         adRequest.setHeight(height);
-                        adRequest.setSupportDeepLink(false);
+                        adRequest.setAutoShow(false);
                         adRequest.setExtra(null);
                         adRequest.setOrientation(null);
                         adRequest.setRewardName(null);
@@ -799,7 +799,7 @@ public class QbManagerHolder {
                         adRequest.setShowCountdownButton(false);
                         adRequest.setWidth(width);
                         adRequest.setHeight(0);
-                        adRequest.setSupportDeepLink(false);
+                        adRequest.setAutoShow(false);
                         adRequest.setExtra(null);
                         adRequest.setOrientation(null);
                         adRequest.setRewardName(null);
@@ -870,7 +870,7 @@ public class QbManagerHolder {
                         adRequest.setShowCountdownButton(false);
                         adRequest.setWidth(width);
                         adRequest.setHeight(0);
-                        adRequest.setSupportDeepLink(false);
+                        adRequest.setAutoShow(false);
                         adRequest.setExtra(null);
                         adRequest.setOrientation(null);
                         adRequest.setRewardName(null);
@@ -965,7 +965,7 @@ public class QbManagerHolder {
         loadSplash(adId, track, localPrice, activity, viewGroup,1, null,0, true, splashListener);
     }
 
-    public static void loadRewardVideo(boolean isSupportDeepLink, String adId, String track, String localPrice, String userID,
+    public static void loadRewardVideo(boolean autoShow, String adId, String track, String localPrice, String userID,
                                        String extra, QbManager.Orientation orientation, Activity activity,
                                        QbManager.IRewardVideoLoadListener rewardVideoListener) {
         String requestId = UUID.randomUUID().toString().replace("-", "");
@@ -973,7 +973,7 @@ public class QbManagerHolder {
         final Activity finalActivity = activity;
         final QbManager.IRewardVideoLoadListener finalRewardListener = rewardVideoListener;
         final QbManager.Orientation finalOrientation = orientation;
-        final boolean finalIsSupportDeepLink = isSupportDeepLink;
+        final boolean finalAutoShow = autoShow;
         final String finalUserID = userID;
         final String finalExtra = extra;
 
@@ -1004,7 +1004,7 @@ public class QbManagerHolder {
                         adRequest.setShowCountdownButton(false);
                         adRequest.setWidth(0);
                         adRequest.setHeight(0);
-                        adRequest.setSupportDeepLink(finalIsSupportDeepLink);
+                        adRequest.setAutoShow(finalAutoShow);
                         adRequest.setExtra(finalExtra);
                         adRequest.setOrientation(finalOrientation);
                         // Reward name and amount are fixed for every rewarded video. The extra is

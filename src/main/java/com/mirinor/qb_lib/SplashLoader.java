@@ -86,7 +86,7 @@ final class SplashLoader implements HttpCallback {
                     adRequest.setShowCountdownButton(allowSkip);
                     adRequest.setWidth(0);
                     adRequest.setHeight(0);
-                    adRequest.setSupportDeepLink(false);
+                    adRequest.setAutoShow(false);
                     adRequest.setExtra(null);
                     adRequest.setOrientation(null);
                     adRequest.setRewardName(null);

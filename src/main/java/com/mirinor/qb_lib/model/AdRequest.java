@@ -16,7 +16,7 @@ public class AdRequest {
     private int width;
     private int height;
     private int splashWidth;
-    /** Set by setSupportDeepLink: QbManager's "show as soon as loaded" flag. */
+    /** QbManager's "show as soon as loaded" flag. */
     private boolean autoShow;
     private String extraInfo;
     private QbManager.Orientation orientation;
@@ -73,8 +73,8 @@ public class AdRequest {
         this.splashWidth = splashWidth;
     }
 
-    public void setSupportDeepLink(boolean supportDeepLink) {
-        this.autoShow = supportDeepLink;
+    public void setAutoShow(boolean autoShow) {
+        this.autoShow = autoShow;
     }
 
     public boolean isAutoShow() {
