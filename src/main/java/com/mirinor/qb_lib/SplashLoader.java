@@ -34,27 +34,21 @@ final class SplashLoader implements HttpCallback {
     final ViewGroup container;
     final int width;
     final View skipView;
-    /**
-     * Holds the skipTime argument from loadSplash and is passed on as the skip time.
-     */
-    final int skipMode;
-    /**
-     * Holds showCountdownButton.
-     */
-    final boolean allowSkip;
+    final int skipTime;
+    final boolean showCountdownButton;
     final String requestId;
     final String positionId;
 
-    SplashLoader(Date startTime, QbManager.ISplashLoadListener splashListener, Activity act, ViewGroup container,
-                 int width, View skipView, int skipMode, boolean allowSkip, String requestId, String positionId) {
+    SplashLoader(Date startTime, QbManager.ISplashLoadListener splashListener, Activity activity, ViewGroup container,
+                 int width, View skipView, int skipTime, boolean showCountdownButton, String requestId, String positionId) {
         this.startTime = startTime;
         this.splashListener = splashListener;
-        this.activity = act;
+        this.activity = activity;
         this.container = container;
         this.width = width;
         this.skipView = skipView;
-        this.skipMode = skipMode;
-        this.allowSkip = allowSkip;
+        this.skipTime = skipTime;
+        this.showCountdownButton = showCountdownButton;
         this.requestId = requestId;
         this.positionId = positionId;
     }
@@ -82,8 +76,8 @@ final class SplashLoader implements HttpCallback {
                     // stay 0.
                     adRequest.setSplashWidth(width);
                     adRequest.setSkipView(skipView);
-                    adRequest.setSkipTime(skipMode);
-                    adRequest.setShowCountdownButton(allowSkip);
+                    adRequest.setSkipTime(skipTime);
+                    adRequest.setShowCountdownButton(showCountdownButton);
                     adRequest.setWidth(0);
                     adRequest.setHeight(0);
                     adRequest.setAutoShow(false);
