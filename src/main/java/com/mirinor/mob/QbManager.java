@@ -81,7 +81,7 @@ public class QbManager {
     /**
      * 加载开屏广告
      */
-    public static void loadSplash(String appId, String posId, String codeId,Activity activity, final ViewGroup adContainer,int defaultTimeOut,SplashLoadListener listener){
+    public static void loadSplash(String positionId, String channelNum, String channelVersion,Activity activity, final ViewGroup adContainer,int defaultTimeOut,SplashLoadListener listener){
         // A second call inside the one-second window fails at once with "请求频率过快". Because of this
         // early return, that failure is not reported through AdEventReporter, unlike the later
         // failures.
@@ -108,17 +108,17 @@ public class QbManager {
         // perform.
         if (activity.isFinishing()) {
             listener.onFail("请求失败，当前页面已经退出");
-            AdEventReporter.report(activity, appId, 0,"7","请求失败，当前页面已经退出","",",");
+            AdEventReporter.report(activity, positionId, 0,"7","请求失败，当前页面已经退出","",",");
             return;
         }
-        QbManagerHolder.loadSplash(appId, posId, codeId,activity,adContainer,1,null,defaultTimeOut,true,listener);
+        QbManagerHolder.loadSplash(positionId, channelNum, channelVersion,activity,adContainer,1,null,defaultTimeOut,true,listener);
     }
 
     /**
      * Same throttle and exit checks as the other splash loaders, but placeHolder is forwarded as
      * well.
      */
-    public static void loadSplash(String appId, String posId, String codeId,Activity activity, final ViewGroup adContainer,View placeHolder, int defaultTimeOut,SplashLoadListener listener){
+    public static void loadSplash(String positionId, String channelNum, String channelVersion,Activity activity, final ViewGroup adContainer,View placeHolder, int defaultTimeOut,SplashLoadListener listener){
         if (splashLoading){
             listener.onFail("请求频率过快");
             return;
@@ -134,15 +134,15 @@ public class QbManager {
 
         if (activity.isFinishing()) {
             listener.onFail("请求失败，当前页面已经退出");
-            AdEventReporter.report(activity, appId, 0,"7","请求失败，当前页面已经退出","",",");
+            AdEventReporter.report(activity, positionId, 0,"7","请求失败，当前页面已经退出","",",");
             return;
         }
         // Unlike the overload above, this one passes the placeholder view together with the fixed
         // arguments 1 and false to QbManagerHolder.
-        QbManagerHolder.loadSplash(appId, posId, codeId,activity,adContainer,1,placeHolder,defaultTimeOut,false,listener);
+        QbManagerHolder.loadSplash(positionId, channelNum, channelVersion,activity,adContainer,1,placeHolder,defaultTimeOut,false,listener);
     }
 
-    public static void loadSplash(String appId, String posId, String codeId,Activity activity, final ViewGroup adContainer,SplashLoadListener listener){
+    public static void loadSplash(String positionId, String channelNum, String channelVersion,Activity activity, final ViewGroup adContainer,SplashLoadListener listener){
         if (splashLoading){
             listener.onFail("请求频率过快");
             return;
@@ -158,19 +158,19 @@ public class QbManager {
 
         if (activity.isFinishing()) {
             listener.onFail("请求失败，当前页面已经退出");
-            AdEventReporter.report(activity, appId, 0,"7","请求失败，当前页面已经退出","",",");
+            AdEventReporter.report(activity, positionId, 0,"7","请求失败，当前页面已经退出","",",");
             return;
         }
         // This overload supplies no timeout of its own; the fixed argument 1 is passed through
         // unchanged.
-        QbManagerHolder.loadSplash(appId, posId, codeId,activity,adContainer,1,listener);
+        QbManagerHolder.loadSplash(positionId, channelNum, channelVersion,activity,adContainer,1,listener);
     }
 
     /**
      * Shares the splash throttle flag with the loadSplash overloads and loads with
      * QbManagerHolder.loadSplash's default arguments.
      */
-    public static void loadSplash_plus(String appId, String posId, String codeId,Activity activity, final ViewGroup adContainer, SplashLoadListener listener){
+    public static void loadSplash_plus(String positionId, String channelNum, String channelVersion,Activity activity, final ViewGroup adContainer, SplashLoadListener listener){
         if (splashLoading){
             listener.onFail("请求频率过快");
             return;
@@ -186,10 +186,10 @@ public class QbManager {
 
         if (activity.isFinishing()) {
             listener.onFail("请求失败，当前页面已经退出");
-            AdEventReporter.report(activity, appId, 0,"7","请求失败，当前页面已经退出","",",");
+            AdEventReporter.report(activity, positionId, 0,"7","请求失败，当前页面已经退出","",",");
             return;
         }
-        QbManagerHolder.loadSplash(appId, posId, codeId,activity,adContainer, listener);
+        QbManagerHolder.loadSplash(positionId, channelNum, channelVersion,activity,adContainer, listener);
     }
 
 
@@ -212,7 +212,7 @@ public class QbManager {
     /**
      * 加载插屏广告
      */
-    public static void loadInteraction(String appId, String posId, String codeId, int width, Activity activity,InteractionLoadListener listener){
+    public static void loadInteraction(String positionId, String channelNum, String channelVersion, int width, Activity activity,InteractionLoadListener listener){
         if (interactionLoading){
             listener.onFail("请求频率过快");
             return;
@@ -228,7 +228,7 @@ public class QbManager {
 
         if (activity.isFinishing()) {
             listener.onFail("请求失败，当前页面已经退出");
-            AdEventReporter.report(activity, appId, 0,"7","请求失败，当前页面已经退出","",",");
+            AdEventReporter.report(activity, positionId, 0,"7","请求失败，当前页面已经退出","",",");
             return;
         }
         // 所有广告平台均未初始化
@@ -238,10 +238,10 @@ public class QbManager {
             // Besides the callback, the user sees a short Toast, so this path needs the Activity
             // to still be valid for showing UI.
             Toast.makeText(activity, "未初始化", Toast.LENGTH_SHORT).show();
-            AdEventReporter.report(activity, appId, 0,"7","请求失败，未初始化","",",");
+            AdEventReporter.report(activity, positionId, 0,"7","请求失败，未初始化","",",");
             return;
         }
-        QbManagerHolder.loadInteraction(appId,posId,codeId,width,activity,listener);
+        QbManagerHolder.loadInteraction(positionId,channelNum,channelVersion,width,activity,listener);
     }
 
     /**
@@ -272,7 +272,7 @@ public class QbManager {
     /**
      * 加载横幅广告
      */
-    public static void loadBanner(String appId, String posId, String codeId, int width, Activity activity, ViewGroup viewGroup, BannerLoadListener listener){
+    public static void loadBanner(String positionId, String channelNum, String channelVersion, int width, Activity activity, ViewGroup viewGroup, BannerLoadListener listener){
         if (bannerLoading){
             listener.onFail("请求频率过快");
             return;
@@ -288,7 +288,7 @@ public class QbManager {
 
         if (activity.isFinishing()) {
             listener.onFail("请求失败，当前页面已经退出");
-            AdEventReporter.report(activity, appId, 0,"7","请求失败，当前页面已经退出","",",");
+            AdEventReporter.report(activity, positionId, 0,"7","请求失败，当前页面已经退出","",",");
             return;
         }
         // 所有广告平台均未初始化
@@ -296,10 +296,10 @@ public class QbManager {
                 && !SdkInitChecker.isInitialized(SdkType.TYPE_KS.getCode(),activity.getApplicationContext()) && !SdkInitChecker.isInitialized(SdkType.TYPE_GDT2.getCode(),activity.getApplicationContext())) {
             listener.onFail("未初始化");
             Toast.makeText(activity, "未初始化", Toast.LENGTH_SHORT).show();
-            AdEventReporter.report(activity, appId, 0,"7","请求失败，未初始化","",",");
+            AdEventReporter.report(activity, positionId, 0,"7","请求失败，未初始化","",",");
             return;
         }
-        QbManagerHolder.loadBanner(appId,posId,codeId,width,activity,viewGroup,listener);
+        QbManagerHolder.loadBanner(positionId,channelNum,channelVersion,width,activity,viewGroup,listener);
     }
 
     /**
@@ -335,7 +335,7 @@ public class QbManager {
         }
     }
 
-    public static void loadFeed(String appId, String posId, String codeId, int width, int height, Activity activity, ViewGroup viewGroup, FeedLoadListener listener){
+    public static void loadFeed(String positionId, String channelNum, String channelVersion, int width, int height, Activity activity, ViewGroup viewGroup, FeedLoadListener listener){
         if (feedLoading){
             listener.onFail("请求频率过快");
             return;
@@ -351,7 +351,7 @@ public class QbManager {
 
         if (activity.isFinishing()) {
             listener.onFail("请求失败，当前页面已经退出");
-            AdEventReporter.report(activity, appId, 0,"7","请求失败，当前页面已经退出","",",");
+            AdEventReporter.report(activity, positionId, 0,"7","请求失败，当前页面已经退出","",",");
             return;
         }
         // 所有广告平台均未初始化
@@ -359,13 +359,13 @@ public class QbManager {
                 && !SdkInitChecker.isInitialized(SdkType.TYPE_KS.getCode(),activity.getApplicationContext()) && !SdkInitChecker.isInitialized(SdkType.TYPE_GDT2.getCode(),activity.getApplicationContext())) {
             listener.onFail("未初始化");
             Toast.makeText(activity, "未初始化", Toast.LENGTH_SHORT).show();
-            AdEventReporter.report(activity, appId, 0,"7","请求失败，未初始化","",",");
+            AdEventReporter.report(activity, positionId, 0,"7","请求失败，未初始化","",",");
             return;
         }
-        QbManagerHolder.loadFeed(appId,posId,codeId,width,height,activity,viewGroup,listener);
+        QbManagerHolder.loadFeed(positionId,channelNum,channelVersion,width,height,activity,viewGroup,listener);
     }
 
-    public static void loadFeed(String appId, String posId, String codeId, int width, Activity activity, ViewGroup viewGroup, FeedLoadListener listener){
+    public static void loadFeed(String positionId, String channelNum, String channelVersion, int width, Activity activity, ViewGroup viewGroup, FeedLoadListener listener){
         if (feedLoading){
             listener.onFail("请求频率过快");
             return;
@@ -381,7 +381,7 @@ public class QbManager {
 
         if (activity.isFinishing()) {
             listener.onFail("请求失败，当前页面已经退出");
-            AdEventReporter.report(activity, appId, 0,"7","请求失败，当前页面已经退出","",",");
+            AdEventReporter.report(activity, positionId, 0,"7","请求失败，当前页面已经退出","",",");
             return;
         }
         // 所有广告平台均未初始化
@@ -389,10 +389,10 @@ public class QbManager {
                 && !SdkInitChecker.isInitialized(SdkType.TYPE_KS.getCode(),activity.getApplicationContext()) && !SdkInitChecker.isInitialized(SdkType.TYPE_GDT2.getCode(),activity.getApplicationContext())) {
             listener.onFail("未初始化");
             Toast.makeText(activity, "未初始化", Toast.LENGTH_SHORT).show();
-            AdEventReporter.report(activity, appId, 0,"7","请求失败，未初始化","",",");
+            AdEventReporter.report(activity, positionId, 0,"7","请求失败，未初始化","",",");
             return;
         }
-        QbManagerHolder.loadFeed(appId,posId,codeId,width,activity,viewGroup,listener);
+        QbManagerHolder.loadFeed(positionId,channelNum,channelVersion,width,activity,viewGroup,listener);
     }
 
     /**
@@ -437,7 +437,7 @@ public class QbManager {
         }
     }
 
-    public static void loadDrawFeed(String appId, String posId, String codeId, int width, Activity activity, ViewGroup viewGroup, DrawFeedLoadListener listener){
+    public static void loadDrawFeed(String positionId, String channelNum, String channelVersion, int width, Activity activity, ViewGroup viewGroup, DrawFeedLoadListener listener){
         if (drawFeedLoading){
             listener.onFail("请求频率过快");
             return;
@@ -453,7 +453,7 @@ public class QbManager {
 
         if (activity.isFinishing()) {
             listener.onFail("请求失败，当前页面已经退出");
-            AdEventReporter.report(activity, appId, 0,"7","请求失败，当前页面已经退出","",",");
+            AdEventReporter.report(activity, positionId, 0,"7","请求失败，当前页面已经退出","",",");
             return;
         }
         // 所有广告平台均未初始化
@@ -461,10 +461,10 @@ public class QbManager {
                 && !SdkInitChecker.isInitialized(SdkType.TYPE_KS.getCode(),activity.getApplicationContext()) && !SdkInitChecker.isInitialized(SdkType.TYPE_GDT2.getCode(),activity.getApplicationContext())) {
             listener.onFail("未初始化");
             Toast.makeText(activity, "未初始化", Toast.LENGTH_SHORT).show();
-            AdEventReporter.report(activity, appId, 0,"7","请求失败，未初始化","",",");
+            AdEventReporter.report(activity, positionId, 0,"7","请求失败，未初始化","",",");
             return;
         }
-        QbManagerHolder.loadDrawFeed(appId,posId,codeId,width,activity,viewGroup,listener);
+        QbManagerHolder.loadDrawFeed(positionId,channelNum,channelVersion,width,activity,viewGroup,listener);
     }
 
     /**
@@ -507,7 +507,7 @@ public class QbManager {
      * 加载并播放激励视频
      * @param orientation 视频方向
      */
-    public static void loadPlayRewardVideo(String appId, String posId, String codeId, String unit_name, String extraJson, Orientation orientation, Activity activity, RewardVideoLoadListener listener){
+    public static void loadPlayRewardVideo(String positionId, String channelNum, String channelVersion, String unit_name, String extraJson, Orientation orientation, Activity activity, RewardVideoLoadListener listener){
         if (rewardVideoLoading){
             listener.onFail("请求频率过快");
             return;
@@ -523,7 +523,7 @@ public class QbManager {
 
         if (activity.isFinishing()) {
             listener.onFail("请求失败，当前页面已经退出");
-            AdEventReporter.report(activity, appId, 0,"7","请求失败，当前页面已经退出","",",");
+            AdEventReporter.report(activity, positionId, 0,"7","请求失败，当前页面已经退出","",",");
             return;
         }
         // 所有广告平台均未初始化
@@ -531,21 +531,21 @@ public class QbManager {
                 && !SdkInitChecker.isInitialized(SdkType.TYPE_KS.getCode(),activity.getApplicationContext()) && !SdkInitChecker.isInitialized(SdkType.TYPE_GDT2.getCode(),activity.getApplicationContext())) {
             listener.onFail("未初始化");
             Toast.makeText(activity, "未初始化", Toast.LENGTH_SHORT).show();
-            AdEventReporter.report(activity, appId, 0,"7","请求失败，未初始化","",",");
+            AdEventReporter.report(activity, positionId, 0,"7","请求失败，未初始化","",",");
             return;
         }
 
         // The leading true asks QbManagerHolder to play as soon as the video loads. A null
         // unit_name is passed on as an empty string, so onExposure(unit_name) downstream can
         // receive "" but never null from this path.
-        QbManagerHolder.loadRewardVideo(true, appId, posId, codeId, unit_name == null ? "" : unit_name, extraJson, orientation,activity,listener);
+        QbManagerHolder.loadRewardVideo(true, positionId, channelNum, channelVersion, unit_name == null ? "" : unit_name, extraJson, orientation,activity,listener);
     }
 
     /**
      * 加载激励视频
      * @param orientation 视频方向
      */
-    public static void loadRewardVideo(String appId, String posId, String codeId, String unit_name, String extraJson, Orientation orientation, Activity activity, RewardVideoLoadListener listener){
+    public static void loadRewardVideo(String positionId, String channelNum, String channelVersion, String unit_name, String extraJson, Orientation orientation, Activity activity, RewardVideoLoadListener listener){
         if (rewardVideoLoading){
             listener.onFail("请求频率过快");
             return;
@@ -561,7 +561,7 @@ public class QbManager {
 
         if (activity.isFinishing()) {
             listener.onFail("请求失败，当前页面已经退出");
-            AdEventReporter.report(activity, appId, 0,"7","请求失败，当前页面已经退出","",",");
+            AdEventReporter.report(activity, positionId, 0,"7","请求失败，当前页面已经退出","",",");
             return;
         }
         // 所有广告平台均未初始化
@@ -569,12 +569,12 @@ public class QbManager {
                 && !SdkInitChecker.isInitialized(SdkType.TYPE_KS.getCode(),activity.getApplicationContext()) && !SdkInitChecker.isInitialized(SdkType.TYPE_GDT2.getCode(),activity.getApplicationContext())) {
             listener.onFail("未初始化");
             Toast.makeText(activity, "未初始化", Toast.LENGTH_SHORT).show();
-            AdEventReporter.report(activity, appId, 0,"7","请求失败，未初始化","",",");
+            AdEventReporter.report(activity, positionId, 0,"7","请求失败，未初始化","",",");
             return;
         }
         // Passing false means load only. The cached ad is handed back through
         // onRewardVideoCached(QbData) and is shown later with playRewardVideo.
-        QbManagerHolder.loadRewardVideo(false,appId, posId, codeId, unit_name == null ? "" : unit_name, extraJson, orientation,activity,listener);
+        QbManagerHolder.loadRewardVideo(false,positionId, channelNum, channelVersion, unit_name == null ? "" : unit_name, extraJson, orientation,activity,listener);
     }
 
     /**
@@ -610,7 +610,7 @@ public class QbManager {
     /**
      * num is passed straight to QbManagerHolder.loadNative; no range is checked here.
      */
-    public static void loadNative(String appId, String posId, String codeId, int num, Activity activity, NativeLoadListener listener){
+    public static void loadNative(String positionId, String channelNum, String channelVersion, int num, Activity activity, NativeLoadListener listener){
         if (nativeLoading){
             listener.onFail("请求频率过快");
             return;
@@ -626,7 +626,7 @@ public class QbManager {
 
         if (activity.isFinishing()) {
             listener.onFail("请求失败，当前页面已经退出");
-            AdEventReporter.report(activity, appId, 0,"7","请求失败，当前页面已经退出","",",");
+            AdEventReporter.report(activity, positionId, 0,"7","请求失败，当前页面已经退出","",",");
             return;
         }
         // 所有广告平台均未初始化
@@ -634,10 +634,10 @@ public class QbManager {
                 && !SdkInitChecker.isInitialized(SdkType.TYPE_KS.getCode(),activity.getApplicationContext()) && !SdkInitChecker.isInitialized(SdkType.TYPE_GDT2.getCode(),activity.getApplicationContext())) {
             listener.onFail("未初始化");
             Toast.makeText(activity, "未初始化", Toast.LENGTH_SHORT).show();
-            AdEventReporter.report(activity, appId, 0,"7","请求失败，未初始化","",",");
+            AdEventReporter.report(activity, positionId, 0,"7","请求失败，未初始化","",",");
             return;
         }
-        QbManagerHolder.loadNative(appId,posId,codeId,num,activity,listener);
+        QbManagerHolder.loadNative(positionId,channelNum,channelVersion,num,activity,listener);
     }
 
     /**

@@ -528,7 +528,7 @@ public class QbManagerHolder {
         }
     }
 
-    public static void loadFeed(String adId, String track, String localPrice, int widthDp, int heightDp, Activity activity,
+    public static void loadFeed(String adId, String channelNum, String channelVersion, int widthDp, int heightDp, Activity activity,
                                 ViewGroup viewGroup,QbManager.IFeedLoadListener feedListener) {
         // A 32-character hex id with dashes removed; it ties together all event reports of this
         // request.
@@ -606,13 +606,13 @@ public class QbManagerHolder {
         // spaces. os=1 is fixed.
         HttpRequest.send(activity, callback, "/sets/v3/position?positionId=" + adId +
                 "&os=1" +
-                "&channelNum=" + track +
-                "&channelVersion=" + localPrice +
+                "&channelNum=" + channelNum +
+                "&channelVersion=" + channelVersion +
                 "&imei=" + DeviceHelper.getImei(activity)
         );
     }
 
-    public static void loadBanner(String adId, String track, String localPrice, int widthDp, Activity activity,
+    public static void loadBanner(String adId, String channelNum, String channelVersion, int widthDp, Activity activity,
                                   ViewGroup viewGroup,QbManager.IBannerLoadListener bannerListener) {
         String requestId = UUID.randomUUID().toString().replace("-", "");
         final Date startTime = new Date();
@@ -680,13 +680,13 @@ public class QbManagerHolder {
         };
         HttpRequest.send(activity, callback, "/sets/v3/position?positionId=" + adId +
                 "&os=1" +
-                "&channelNum=" + track +
-                "&channelVersion=" + localPrice +
+                "&channelNum=" + channelNum +
+                "&channelVersion=" + channelVersion +
                 "&imei=" + DeviceHelper.getImei(activity)
         );
     }
 
-    public static void loadDrawFeed(String adId, String track, String localPrice, int heightDp, Activity activity,
+    public static void loadDrawFeed(String adId, String channelNum, String channelVersion, int heightDp, Activity activity,
                                     ViewGroup viewGroup,QbManager.IDrawFeedLoadListener drawFeedListener) {
         String requestId = UUID.randomUUID().toString().replace("-", "");
         final Date startTime = new Date();
@@ -754,20 +754,20 @@ public class QbManagerHolder {
         };
         HttpRequest.send(activity, callback, "/sets/v3/position?positionId=" + adId +
                 "&os=1" +
-                "&channelNum=" + track +
-                "&channelVersion=" + localPrice +
+                "&channelNum=" + channelNum +
+                "&channelVersion=" + channelVersion +
                 "&imei=" + DeviceHelper.getImei(activity)
         );
     }
 
 
-    public static void loadFeed(String adId, String track, String localPrice, int widthDp,  Activity activity,
+    public static void loadFeed(String adId, String channelNum, String channelVersion, int widthDp,  Activity activity,
                                 ViewGroup viewGroup,QbManager.IFeedLoadListener feedListener) {
         // The overload without a height passes heightDp 0.
-        loadFeed(adId, track, localPrice, widthDp, 0, activity, viewGroup, feedListener);
+        loadFeed(adId, channelNum, channelVersion, widthDp, 0, activity, viewGroup, feedListener);
     }
 
-    public static void loadInteraction(String adId, String track, String localPrice, int widthDp, Activity activity,
+    public static void loadInteraction(String adId, String channelNum, String channelVersion, int widthDp, Activity activity,
                                        QbManager.IInteractionLoadListener interactionListener) {
         String requestId = UUID.randomUUID().toString().replace("-", "");
         final Date startTime = new Date();
@@ -833,13 +833,13 @@ public class QbManagerHolder {
         };
         HttpRequest.send(activity, callback, "/sets/v3/position?positionId=" + adId +
                 "&os=1" +
-                "&channelNum=" + track +
-                "&channelVersion=" + localPrice +
+                "&channelNum=" + channelNum +
+                "&channelVersion=" + channelVersion +
                 "&imei=" + DeviceHelper.getImei(activity)
         );
     }
 
-    public static void loadNative(String adId, String track, String localPrice, int count, Activity activity,
+    public static void loadNative(String adId, String channelNum, String channelVersion, int count, Activity activity,
                                   QbManager.INativeLoadListener nativeListener) {
         String requestId = UUID.randomUUID().toString().replace("-", "");
         final Date startTime = new Date();
@@ -905,13 +905,13 @@ public class QbManagerHolder {
         };
         HttpRequest.send(activity, callback, "/sets/v3/position?positionId=" + adId +
                 "&os=1" +
-                "&channelNum=" + track +
-                "&channelVersion=" + localPrice +
+                "&channelNum=" + channelNum +
+                "&channelVersion=" + channelVersion +
                 "&imei=" + DeviceHelper.getImei(activity)
         );
     }
 
-    public static void loadSplash(String adId, String track, String localPrice, Activity activity, ViewGroup viewGroup,
+    public static void loadSplash(String adId, String channelNum, String channelVersion, Activity activity, ViewGroup viewGroup,
                                   int widthDp, View skipView, int skipTime, boolean showCountdownButton, QbManager.ISplashLoadListener splashListener) {
         // Gives this load its own flags; an earlier timeout still pending keeps reading its own.
         responseFlags = new ArrayList<>();
@@ -926,8 +926,8 @@ public class QbManagerHolder {
 
         HttpRequest.send(finalActivity, splashLoader, "/sets/v3/position?positionId=" + adId +
                 "&os=1" +
-                "&channelNum=" + track +
-                "&channelVersion=" + localPrice +
+                "&channelNum=" + channelNum +
+                "&channelVersion=" + channelVersion +
                 "&imei=" + DeviceHelper.getImei(finalActivity)
         );
         // The 12000 ms timeout fires even after a successful load and reports failure unless some
@@ -953,19 +953,19 @@ public class QbManagerHolder {
             Log.e("QbManagerHolder","loadSplash_12000毫秒超时_"+e.getMessage());
         }
     }
-    public static void loadSplash(String adId, String track, String localPrice, Activity activity, ViewGroup viewGroup,
+    public static void loadSplash(String adId, String channelNum, String channelVersion, Activity activity, ViewGroup viewGroup,
                                   int widthDp, QbManager.ISplashLoadListener splashListener) {
-        loadSplash(adId, track, localPrice, activity, viewGroup,widthDp, null,0, false, splashListener);
+        loadSplash(adId, channelNum, channelVersion, activity, viewGroup,widthDp, null,0, false, splashListener);
     }
 
     //使用默认参数加载开屏广告
-    public static void loadSplash(String adId,String track, String localPrice, Activity activity,
+    public static void loadSplash(String adId,String channelNum, String channelVersion, Activity activity,
                                   ViewGroup viewGroup, QbManager.ISplashLoadListener splashListener){
         // This overload passes width 1 and turns the countdown button on.
-        loadSplash(adId, track, localPrice, activity, viewGroup,1, null,0, true, splashListener);
+        loadSplash(adId, channelNum, channelVersion, activity, viewGroup,1, null,0, true, splashListener);
     }
 
-    public static void loadRewardVideo(boolean autoShow, String adId, String track, String localPrice, String userID,
+    public static void loadRewardVideo(boolean autoShow, String adId, String channelNum, String channelVersion, String userID,
                                        String extra, QbManager.Orientation orientation, Activity activity,
                                        QbManager.IRewardVideoLoadListener rewardVideoListener) {
         String requestId = UUID.randomUUID().toString().replace("-", "");
@@ -1040,8 +1040,8 @@ public class QbManagerHolder {
         };
         HttpRequest.send(finalActivity, callback, "/sets/v3/position?positionId=" + adId +
                 "&os=1" +
-                "&channelNum=" + track +
-                "&channelVersion=" + localPrice +
+                "&channelNum=" + channelNum +
+                "&channelVersion=" + channelVersion +
                 "&imei=" + DeviceHelper.getImei(finalActivity)
         );
     }
