@@ -534,8 +534,6 @@ public class QbManagerHolder {
         // request.
         String requestId = UUID.randomUUID().toString().replace("-", "");
         final Date startTime = new Date();
-        final ViewGroup container = viewGroup;
-        final Activity activity1 = activity;
         // Width defaults to 350 when 0 or less. Height 0 is left to the SDK.
         final int width = widthDp > 0 ? widthDp : 350;//默认值
         final int height = heightDp > 0 ? heightDp : 0;//基础信息流高为0
@@ -557,13 +555,13 @@ public class QbManagerHolder {
                         List<ChannelSlot>  channelSlots = new ArrayList<>();
                         // The list is new, so clear() has no effect.
                         channelSlots.clear();
-                        fillChannels(AdType.TYPE_Feed, activity1, data, channelSlots);
+                        fillChannels(AdType.TYPE_Feed, activity, data, channelSlots);
                         if (channelSlots.size() == 0) {
                             feedListener.onFail("请联系商务配置广告信息");
                             break;
                         }
                         AdRequest adRequest = new AdRequest();
-                        adRequest.setContainer(container);
+                        adRequest.setContainer(viewGroup);
                         adRequest.setSkipView(null);
                         adRequest.setSkipTime(0);
                         adRequest.setShowCountdownButton(false);
@@ -585,14 +583,14 @@ public class QbManagerHolder {
                         adRequest.setDrawFeedListener(null);
                         adRequest.setNativeListener(null);
                         tryChannel(0, channelSlots, costTime, requestId,
-                                adId, activity1, adRequest);
+                                adId, activity, adRequest);
                         break;
                     }
                 } else {
                     String tips = ValueUtils.getString(response.get("msg"));
                     TToast.show(tips);
                     feedListener.onFail(tips);
-                    AdEventReporter.report(activity1, adId, 0, "7", tips, requestId, ",");//上报请求失败
+                    AdEventReporter.report(activity, adId, 0, "7", tips, requestId, ",");//上报请求失败
                 }
             }
 
@@ -616,8 +614,6 @@ public class QbManagerHolder {
                                   ViewGroup viewGroup,QbManager.IBannerLoadListener bannerListener) {
         String requestId = UUID.randomUUID().toString().replace("-", "");
         final Date startTime = new Date();
-        final ViewGroup container = viewGroup;
-        final Activity activity1 = activity;
         final int height = 0;
         // Banner height is always 0. Width defaults to 350.
         final int width = widthDp > 0 ? widthDp : 350;//基础banner默认值
@@ -634,13 +630,13 @@ public class QbManagerHolder {
                         }
                         List<ChannelSlot>  channelSlots = new ArrayList<>();
                         channelSlots.clear();
-                        fillChannels(AdType.TYPE_banner, activity1, data, channelSlots);
+                        fillChannels(AdType.TYPE_banner, activity, data, channelSlots);
                         if (channelSlots.size() == 0) {
                             bannerListener.onFail("请联系商务配置广告信息");
                             break;
                         }
                         AdRequest adRequest = new AdRequest();
-                        adRequest.setContainer(container);
+                        adRequest.setContainer(viewGroup);
                         adRequest.setSkipView(null);
                         adRequest.setSkipTime(0);
                         adRequest.setShowCountdownButton(false);
@@ -662,14 +658,14 @@ public class QbManagerHolder {
                         adRequest.setDrawFeedListener(null);
                         adRequest.setNativeListener(null);
                         tryChannel(0, channelSlots, costTime, requestId,
-                                adId, activity1, adRequest);
+                                adId, activity, adRequest);
                         break;
                     }
                 } else {
                     String tips = ValueUtils.getString(response.get("msg"));
                     TToast.show(tips);
                     bannerListener.onFail(tips);
-                    AdEventReporter.report(activity1, adId, 0, "7", tips, requestId, ",");//上报请求失败
+                    AdEventReporter.report(activity, adId, 0, "7", tips, requestId, ",");//上报请求失败
                 }
             }
 
@@ -690,11 +686,8 @@ public class QbManagerHolder {
                                     ViewGroup viewGroup,QbManager.IDrawFeedLoadListener drawFeedListener) {
         String requestId = UUID.randomUUID().toString().replace("-", "");
         final Date startTime = new Date();
-        final ViewGroup container = viewGroup;
-        final Activity activity1 = activity;
         // Draw feed passes width 0 and heightDp as given, with no default for 0 or less.
         final int width = 0;
-        final int height = heightDp;
         HttpCallback callback = new HttpCallback() {
             @Override
             public void onResponse(Map<String, Object> response) {
@@ -708,18 +701,18 @@ public class QbManagerHolder {
                         }
                         List<ChannelSlot>  channelSlots = new ArrayList<>();
                         channelSlots.clear();
-                        fillChannels(AdType.TYPE_drawFeed, activity1, data, channelSlots);
+                        fillChannels(AdType.TYPE_drawFeed, activity, data, channelSlots);
                         if (channelSlots.size() == 0) {
                             drawFeedListener.onFail("请联系商务配置广告信息");
                             break;
                         }
                         AdRequest adRequest = new AdRequest();
-                        adRequest.setContainer(container);
+                        adRequest.setContainer(viewGroup);
                         adRequest.setSkipView(null);
                         adRequest.setSkipTime(0);
                         adRequest.setShowCountdownButton(false);
                         adRequest.setWidth(width);
-                        adRequest.setHeight(height);
+                        adRequest.setHeight(heightDp);
                         adRequest.setAutoShow(false);
                         adRequest.setExtra(null);
                         adRequest.setOrientation(null);
@@ -736,14 +729,14 @@ public class QbManagerHolder {
                         adRequest.setDrawFeedListener(drawFeedListener);
                         adRequest.setNativeListener(null);
                         tryChannel(0, channelSlots, costTime, requestId,
-                                adId, activity1, adRequest);
+                                adId, activity, adRequest);
                         break;
                     }
                 } else {
                     String tips = ValueUtils.getString(response.get("msg"));
                     TToast.show(tips);
                     drawFeedListener.onFail(tips);
-                    AdEventReporter.report(activity1, adId, 0, "7", tips, requestId, ",");//上报请求失败
+                    AdEventReporter.report(activity, adId, 0, "7", tips, requestId, ",");//上报请求失败
                 }
             }
 
@@ -771,7 +764,6 @@ public class QbManagerHolder {
                                        QbManager.IInteractionLoadListener interactionListener) {
         String requestId = UUID.randomUUID().toString().replace("-", "");
         final Date startTime = new Date();
-        final Activity activity1 = activity;
         // Interstitial width defaults to 450. Height is always 0.
         final int width = widthDp > 0 ? widthDp : 450;//插屏默认值
         HttpCallback callback = new HttpCallback() {
@@ -787,7 +779,7 @@ public class QbManagerHolder {
                         }
                         List<ChannelSlot>  channelSlots = new ArrayList<>();
                         channelSlots.clear();
-                        fillChannels(AdType.TYPE_interaction, activity1, data, channelSlots);
+                        fillChannels(AdType.TYPE_interaction, activity, data, channelSlots);
                         if (channelSlots.size() == 0) {
                             interactionListener.onFail("请联系商务配置广告信息");
                             break;
@@ -815,14 +807,14 @@ public class QbManagerHolder {
                         adRequest.setDrawFeedListener(null);
                         adRequest.setNativeListener(null);
                         tryChannel(0, channelSlots, costTime, requestId,
-                                adId, activity1, adRequest);
+                                adId, activity, adRequest);
                         break;
                     }
                 } else {
                     String tips = ValueUtils.getString(response.get("msg"));
                     TToast.show(tips);
                     interactionListener.onFail(tips);
-                    AdEventReporter.report(activity1, adId, 0, "7", tips, requestId, ",");//上报请求失败
+                    AdEventReporter.report(activity, adId, 0, "7", tips, requestId, ",");//上报请求失败
                 }
             }
 
@@ -843,7 +835,6 @@ public class QbManagerHolder {
                                   QbManager.INativeLoadListener nativeListener) {
         String requestId = UUID.randomUUID().toString().replace("-", "");
         final Date startTime = new Date();
-        final Activity activity1 = activity;
         final int width = 0;
         HttpCallback callback = new HttpCallback() {
             @Override
@@ -858,7 +849,7 @@ public class QbManagerHolder {
                         }
                         List<ChannelSlot>  channelSlots = new ArrayList<>();
                         channelSlots.clear();
-                        fillChannels(AdType.TYPE_native, activity1, data, channelSlots);
+                        fillChannels(AdType.TYPE_native, activity, data, channelSlots);
                         if (channelSlots.size() == 0) {
                             nativeListener.onFail("请联系商务配置广告信息");
                             break;
@@ -887,14 +878,14 @@ public class QbManagerHolder {
                         adRequest.setDrawFeedListener(null);
                         adRequest.setNativeListener(nativeListener);
                         tryChannel(0, channelSlots, costTime, requestId,
-                                adId, activity1, adRequest);
+                                adId, activity, adRequest);
                         break;
                     }
                 } else {
                     String tips = ValueUtils.getString(response.get("msg"));
                     TToast.show(tips);
                     nativeListener.onFail(tips);
-                    AdEventReporter.report(activity1, adId, 0, "7", tips, requestId, ",");//上报请求失败
+                    AdEventReporter.report(activity, adId, 0, "7", tips, requestId, ",");//上报请求失败
                 }
             }
 
@@ -918,17 +909,15 @@ public class QbManagerHolder {
         final List<Boolean> flags = responseFlags;
         String requestId = UUID.randomUUID().toString().replace("-", "");
         final Date startTime = new Date();
-        final QbManager.ISplashLoadListener finalSplashListener = splashListener;
-        final Activity finalActivity = activity;
 
         SplashLoader splashLoader = new SplashLoader(startTime, splashListener, activity, viewGroup,
                 widthDp, skipView, skipTime, showCountdownButton, requestId, adId);
 
-        HttpRequest.send(finalActivity, splashLoader, "/sets/v3/position?positionId=" + adId +
+        HttpRequest.send(activity, splashLoader, "/sets/v3/position?positionId=" + adId +
                 "&os=1" +
                 "&channelNum=" + channelNum +
                 "&channelVersion=" + channelVersion +
-                "&imei=" + DeviceHelper.getImei(finalActivity)
+                "&imei=" + DeviceHelper.getImei(activity)
         );
         // The 12000 ms timeout fires even after a successful load and reports failure unless some
         // code set a true flag in this load's flags. It is never cancelled.
@@ -945,7 +934,7 @@ public class QbManagerHolder {
                         }
                     }
                     if (!responsed) {
-                        finalSplashListener.onFail("请求超时");
+                        splashListener.onFail("请求超时");
                     }
                 }
             }, 12000L);
@@ -970,15 +959,6 @@ public class QbManagerHolder {
                                        QbManager.IRewardVideoLoadListener rewardVideoListener) {
         String requestId = UUID.randomUUID().toString().replace("-", "");
         final Date startTime = new Date();
-        final Activity finalActivity = activity;
-        final QbManager.IRewardVideoLoadListener finalRewardListener = rewardVideoListener;
-        final QbManager.Orientation finalOrientation = orientation;
-        final boolean finalAutoShow = autoShow;
-        final String finalUserID = userID;
-        final String finalExtra = extra;
-
-        final String fAdId = adId;
-        final String fRequestId1 = requestId;
         HttpCallback callback = new HttpCallback() {
             @Override
             public void onResponse(Map<String, Object> response) {
@@ -987,14 +967,14 @@ public class QbManagerHolder {
                     Map<String, Object> data = JSON.parseObject(ResponseDecoder.decode(ValueUtils.getString(response.get("data"))), Map.class);
                     while (true) {
                         if (!ValueUtils.getBoolean(data.get("channelStatus"))) {
-                            finalRewardListener.onFail("无法请求到源");
+                            rewardVideoListener.onFail("无法请求到源");
                             break;
                         }
                         List<ChannelSlot>  channelSlots = new ArrayList<>();
                         channelSlots.clear();
-                        fillChannels(AdType.TYPE_rewardVideo, finalActivity, data, channelSlots);
+                        fillChannels(AdType.TYPE_rewardVideo, activity, data, channelSlots);
                         if (channelSlots.size() == 0) {
-                            finalRewardListener.onFail("请联系商务配置广告信息");
+                            rewardVideoListener.onFail("请联系商务配置广告信息");
                             break;
                         }
                         AdRequest adRequest = new AdRequest();
@@ -1004,45 +984,45 @@ public class QbManagerHolder {
                         adRequest.setShowCountdownButton(false);
                         adRequest.setWidth(0);
                         adRequest.setHeight(0);
-                        adRequest.setAutoShow(finalAutoShow);
-                        adRequest.setExtra(finalExtra);
-                        adRequest.setOrientation(finalOrientation);
+                        adRequest.setAutoShow(autoShow);
+                        adRequest.setExtra(extra);
+                        adRequest.setOrientation(orientation);
                         // Reward name and amount are fixed for every rewarded video. The extra is
                         // sent under the key "media_extra".
                         adRequest.setRewardName("金币");
                         adRequest.setRewardAmount(3);
-                        adRequest.setUserId(finalUserID);
+                        adRequest.setUserId(userID);
                         adRequest.setExtraKey("media_extra");
                         adRequest.setAdCount(0);
                         adRequest.setSplashListener(null);
                         adRequest.setInteractionListener(null);
                         adRequest.setBannerListener(null);
                         adRequest.setFeedListener(null);
-                        adRequest.setRewardVideoListener(finalRewardListener);
+                        adRequest.setRewardVideoListener(rewardVideoListener);
                         adRequest.setDrawFeedListener(null);
                         adRequest.setNativeListener(null);
-                        tryChannel(0, channelSlots, costTime, fRequestId1,
-                                fAdId, finalActivity, adRequest);
+                        tryChannel(0, channelSlots, costTime, requestId,
+                                adId, activity, adRequest);
                         break;
                     }
                 } else {
                     String tips = ValueUtils.getString(response.get("msg"));
                     TToast.show(tips);
-                    finalRewardListener.onFail(tips);
-                    AdEventReporter.report(finalActivity, fAdId, 0, "7", tips, fRequestId1, ",");//上报请求失败
+                    rewardVideoListener.onFail(tips);
+                    AdEventReporter.report(activity, adId, 0, "7", tips, requestId, ",");//上报请求失败
                 }
             }
 
             @Override
             public void onFailure(String tips) {
-                finalRewardListener.onFail("网络错误");
+                rewardVideoListener.onFail("网络错误");
             }
         };
-        HttpRequest.send(finalActivity, callback, "/sets/v3/position?positionId=" + adId +
+        HttpRequest.send(activity, callback, "/sets/v3/position?positionId=" + adId +
                 "&os=1" +
                 "&channelNum=" + channelNum +
                 "&channelVersion=" + channelVersion +
-                "&imei=" + DeviceHelper.getImei(finalActivity)
+                "&imei=" + DeviceHelper.getImei(activity)
         );
     }
 
