@@ -197,7 +197,7 @@ public class QbManagerHolder {
                             // disabled, and initSdks skips it.
                             boolean enableAddId = !thirdPlatformId.isEmpty();
                             SdkInfo sdkInfo = new SdkInfo();
-                            sdkInfo.setSdkId(Integer.valueOf(sdkId));
+                            sdkInfo.setSdkId(sdkId);
                             sdkInfo.setThirdPlatformId(thirdPlatformId);
                             sdkInfo.setEnabled(enableAddId);
                             sdkInfo.setUseBundle(useBundle);
@@ -407,7 +407,7 @@ public class QbManagerHolder {
             // Entries with no fields are skipped. sdkId is read first and is 0 when missing.
             if (slotMap.size() > 0) {
                 ChannelSlot channelSlot = new ChannelSlot();
-                channelSlot.setSdkId(Integer.valueOf(sdkId));
+                channelSlot.setSdkId(sdkId);
                 channelSlot.setAdType(adType);
                 channelSlot.setCallbackPriority(ValueUtils.getInt(slotMap.get("callbackPriority")));
                 // renderMethod defaults to 1, callbackPriority to 0.
