@@ -195,11 +195,11 @@ public class QbManagerHolder {
                             String thirdPlatformId = ValueUtils.getString(userPrivateAndPackageInfo.get("thirdPlatformId"));
                             // An SDK entry with an empty thirdPlatformId is kept but marked
                             // disabled, and initSdks skips it.
-                            boolean enableAddId = !thirdPlatformId.isEmpty();
+                            boolean enabled = !thirdPlatformId.isEmpty();
                             SdkInfo sdkInfo = new SdkInfo();
                             sdkInfo.setSdkId(sdkId);
                             sdkInfo.setThirdPlatformId(thirdPlatformId);
-                            sdkInfo.setEnabled(enableAddId);
+                            sdkInfo.setEnabled(enabled);
                             sdkInfo.setUseBundle(useBundle);
                             sdkInfo.setBundleId(bundleId);
                             integerSdkInfoMap.put(sdkId, sdkInfo);
@@ -468,16 +468,16 @@ public class QbManagerHolder {
             // channel is left out. With 3 channels and the 2nd picked, the result is 2nd, 1st,
             // 3rd.
             if (channelSlots.size() > 0) {
-                List<ChannelSlot> emptyChannels = new ArrayList<>();
+                List<ChannelSlot> otherChannels = new ArrayList<>();
                 for (ChannelSlot refChannelSlot : channelSlots) {
                     for (ChannelSlot orderedChannel : orderedChannels) {
                         if (refChannelSlot.getSdkId().equals(orderedChannel.getSdkId()) && refChannelSlot.getCallbackPriority() == orderedChannel.getCallbackPriority()) {
                         } else {
-                            emptyChannels.add(orderedChannel);
+                            otherChannels.add(orderedChannel);
                         }
                     }
                 }
-                channelSlots.addAll(emptyChannels);
+                channelSlots.addAll(otherChannels);
             } else {
                 channelSlots.addAll(orderedChannels);
             }
@@ -926,14 +926,14 @@ public class QbManagerHolder {
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    boolean responsed = false;
-                    for (boolean rebose : flags) {
-                        if (rebose) {
-                            responsed = true;
+                    boolean responded = false;
+                    for (boolean flag : flags) {
+                        if (flag) {
+                            responded = true;
                             break;
                         }
                     }
-                    if (!responsed) {
+                    if (!responded) {
                         splashListener.onFail("请求超时");
                     }
                 }
