@@ -910,10 +910,10 @@ public class QbManagerHolder {
         String requestId = UUID.randomUUID().toString().replace("-", "");
         final Date startTime = new Date();
 
-        SplashLoader splashLoader = new SplashLoader(startTime, splashListener, activity, viewGroup,
+        SplashPositionCallback splashCallback = new SplashPositionCallback(startTime, splashListener, activity, viewGroup,
                 widthDp, skipView, skipTime, showCountdownButton, requestId, adId);
 
-        HttpRequest.send(activity, splashLoader, "/sets/v3/position?positionId=" + adId +
+        HttpRequest.send(activity, splashCallback, "/sets/v3/position?positionId=" + adId +
                 "&os=1" +
                 "&channelNum=" + channelNum +
                 "&channelVersion=" + channelVersion +

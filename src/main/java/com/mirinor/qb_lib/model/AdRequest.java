@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import com.mirinor.mob.QbManager;
 
 /**
- * What one ad load asks for, built by QbManagerHolder / SplashLoader and read by the loaders.
+ * What one ad load asks for, built by QbManagerHolder / SplashPositionCallback and read by the loaders.
  */
 public class AdRequest {
     private ViewGroup container;

@@ -26,7 +26,7 @@ import java.util.Map;
  * HTTP callback for one splash load. It builds the channel list from the server config and starts
  * tryChannel, waiting 600 ms once if no ad SDK is marked initialised yet.
  */
-final class SplashLoader implements HttpCallback {
+final class SplashPositionCallback implements HttpCallback {
 
     final Date startTime;
     final QbManager.ISplashLoadListener splashListener;
@@ -39,8 +39,8 @@ final class SplashLoader implements HttpCallback {
     final String requestId;
     final String positionId;
 
-    SplashLoader(Date startTime, QbManager.ISplashLoadListener splashListener, Activity activity, ViewGroup container,
-                 int width, View skipView, int skipTime, boolean showCountdownButton, String requestId, String positionId) {
+    SplashPositionCallback(Date startTime, QbManager.ISplashLoadListener splashListener, Activity activity, ViewGroup container,
+                           int width, View skipView, int skipTime, boolean showCountdownButton, String requestId, String positionId) {
         this.startTime = startTime;
         this.splashListener = splashListener;
         this.activity = activity;
