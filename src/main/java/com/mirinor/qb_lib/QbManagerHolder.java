@@ -413,7 +413,7 @@ public class QbManagerHolder {
                 // renderMethod defaults to 1, callbackPriority to 0.
                 channelSlot.setRenderMethod(ValueUtils.getInt(slotMap.get("renderMethod"), 1));
                 channelSlot.setCallbackSwitch(ValueUtils.getBoolean(slotMap.get("callbackSwitch")));
-                channelSlot.setPositionId(ValueUtils.getString(slotMap.get("positionId")));
+                channelSlot.setSlotId(ValueUtils.getString(slotMap.get("positionId")));
                 channelSlot.setLimitRecord(SdkInitChecker.getLimitRecord(sdkId, adType.getCode(), activity.getApplicationContext()));
                 // The server period is in seconds and is stored in milliseconds: period 60 becomes
                 // 60000. A missing period becomes 0.

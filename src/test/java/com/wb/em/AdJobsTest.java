@@ -319,7 +319,7 @@ public class AdJobsTest extends AppTestBase {
         ChannelSlot channelSlot = new ChannelSlot();
         channelSlot.setSdkId(SdkType.TYPE_GDT.getCode());
         channelSlot.setAdType(AdType.TYPE_native);
-        channelSlot.setPositionId("no-such-slot");
+        channelSlot.setSlotId("no-such-slot");
         AdRequest adRequest = new AdRequest();
         adRequest.setAdCount(1);
         adRequest.setNativeListener(new QbManager.NativeLoadListener() {

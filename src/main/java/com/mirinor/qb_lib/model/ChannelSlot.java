@@ -60,8 +60,8 @@ public class ChannelSlot {
         return slotId;
     }
 
-    public void setPositionId(String positionId) {
-        this.slotId = positionId;
+    public void setSlotId(String slotId) {
+        this.slotId = slotId;
     }
 
     public String getLimitRecord() {
