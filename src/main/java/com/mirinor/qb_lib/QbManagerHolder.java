@@ -27,7 +27,7 @@ import com.mirinor.qb_lib.model.ChannelSlot;
 import com.mirinor.qb_lib.bean.SdkInfo;
 import com.mirinor.qb_lib.constant.AdType;
 import com.mirinor.qb_lib.constant.SdkType;
-import com.mirinor.qb_lib.net.AdEventReporter;
+import com.mirinor.qb_lib.report.AdEventReporter;
 import com.mirinor.qb_lib.net.HttpCallback;
 import com.mirinor.qb_lib.net.HttpRequest;
 import com.mirinor.qb_lib.loader.AdLoader;
@@ -112,11 +112,11 @@ public class QbManagerHolder {
                 .titleBarTheme(1) //落地页主题
                 .allowShowNotify(true) //是否允许sdk展示通知栏提示
                 .debug(false)
-                .supportMultiProcess(isAdEnabled(context));//是否支持多进程，true支持
+                .supportMultiProcess(isSupportMultiProcess(context));//是否支持多进程，true支持
 
-        // Without privacy consent, no network type is passed, so no network allows direct
+        // With direct download off, no network type is passed, so no network allows direct
         // download.
-        if (!isPrivacyConsented(context)) {
+        if (!isDirectDownload(context)) {
             // 不允许直接下载
             builder.directDownloadNetworkType();
         } else {
@@ -141,8 +141,8 @@ public class QbManagerHolder {
     }
 
 
-    public static boolean isPrivacyConsented(Context context) {
-        return SdkInitChecker.isPrivacyConsented(context);
+    public static boolean isDirectDownload(Context context) {
+        return SdkInitChecker.isDirectDownload(context);
     }
 
     /**
@@ -195,11 +195,11 @@ public class QbManagerHolder {
                             String thirdPlatformId = ValueUtils.getString(userPrivateAndPackageInfo.get("thirdPlatformId"));
                             // An SDK entry with an empty thirdPlatformId is kept but marked
                             // disabled, and initSdks skips it.
-                            boolean enableAddId = !thirdPlatformId.isEmpty();
+                            boolean enabled = !thirdPlatformId.isEmpty();
                             SdkInfo sdkInfo = new SdkInfo();
-                            sdkInfo.setSdkId(Integer.valueOf(sdkId));
+                            sdkInfo.setSdkId(sdkId);
                             sdkInfo.setThirdPlatformId(thirdPlatformId);
-                            sdkInfo.setEnabled(enableAddId);
+                            sdkInfo.setEnabled(enabled);
                             sdkInfo.setUseBundle(useBundle);
                             sdkInfo.setBundleId(bundleId);
                             integerSdkInfoMap.put(sdkId, sdkInfo);
@@ -292,13 +292,13 @@ public class QbManagerHolder {
     }
 
 
-    public static void setPrivacyConsent(Context context, boolean isPrivacyConsent) {
-        SdkInitChecker.setPrivacyConsent(context, isPrivacyConsent);
+    public static void setDirectDownload(Context context, boolean isDirectDownloadOn) {
+        SdkInitChecker.setDirectDownload(context, isDirectDownloadOn);
     }
 
-    public static void applyPrivacyConsent(Context context, boolean isPrivacyConsent) {
+    public static void setSupportMultiProcess(Context context, boolean isSupportMultiProcess) {
         // Passes the application context rather than the caller's context.
-        SdkInitChecker.applyPrivacyConsent(context.getApplicationContext(), isPrivacyConsent);
+        SdkInitChecker.setSupportMultiProcess(context.getApplicationContext(), isSupportMultiProcess);
     }
 
     public interface NextStep {
@@ -407,13 +407,13 @@ public class QbManagerHolder {
             // Entries with no fields are skipped. sdkId is read first and is 0 when missing.
             if (slotMap.size() > 0) {
                 ChannelSlot channelSlot = new ChannelSlot();
-                channelSlot.setSdkId(Integer.valueOf(sdkId));
+                channelSlot.setSdkId(sdkId);
                 channelSlot.setAdType(adType);
                 channelSlot.setCallbackPriority(ValueUtils.getInt(slotMap.get("callbackPriority")));
                 // renderMethod defaults to 1, callbackPriority to 0.
                 channelSlot.setRenderMethod(ValueUtils.getInt(slotMap.get("renderMethod"), 1));
                 channelSlot.setCallbackSwitch(ValueUtils.getBoolean(slotMap.get("callbackSwitch")));
-                channelSlot.setPositionId(ValueUtils.getString(slotMap.get("positionId")));
+                channelSlot.setSlotId(ValueUtils.getString(slotMap.get("positionId")));
                 channelSlot.setLimitRecord(SdkInitChecker.getLimitRecord(sdkId, adType.getCode(), activity.getApplicationContext()));
                 // The server period is in seconds and is stored in milliseconds: period 60 becomes
                 // 60000. A missing period becomes 0.
@@ -468,24 +468,24 @@ public class QbManagerHolder {
             // channel is left out. With 3 channels and the 2nd picked, the result is 2nd, 1st,
             // 3rd.
             if (channelSlots.size() > 0) {
-                List<ChannelSlot> emptyChannels = new ArrayList<>();
+                List<ChannelSlot> otherChannels = new ArrayList<>();
                 for (ChannelSlot refChannelSlot : channelSlots) {
                     for (ChannelSlot orderedChannel : orderedChannels) {
                         if (refChannelSlot.getSdkId().equals(orderedChannel.getSdkId()) && refChannelSlot.getCallbackPriority() == orderedChannel.getCallbackPriority()) {
                         } else {
-                            emptyChannels.add(orderedChannel);
+                            otherChannels.add(orderedChannel);
                         }
                     }
                 }
-                channelSlots.addAll(emptyChannels);
+                channelSlots.addAll(otherChannels);
             } else {
                 channelSlots.addAll(orderedChannels);
             }
         }
     }
 
-    public static boolean isAdEnabled(Context context) {
-        return SdkInitChecker.isAdEnabled(context);
+    public static boolean isSupportMultiProcess(Context context) {
+        return SdkInitChecker.isSupportMultiProcess(context);
     }
 
     private static void initSdks(Context context, Map<Integer, SdkInfo> sdkInfoList) {
@@ -528,14 +528,12 @@ public class QbManagerHolder {
         }
     }
 
-    public static void loadFeed(String adId, String track, String localPrice, int widthDp, int heightDp, Activity activity,
+    public static void loadFeed(String adId, String channelNum, String channelVersion, int widthDp, int heightDp, Activity activity,
                                 ViewGroup viewGroup,QbManager.IFeedLoadListener feedListener) {
         // A 32-character hex id with dashes removed; it ties together all event reports of this
         // request.
         String requestId = UUID.randomUUID().toString().replace("-", "");
         final Date startTime = new Date();
-        final ViewGroup container = viewGroup;
-        final Activity activity1 = activity;
         // Width defaults to 350 when 0 or less. Height 0 is left to the SDK.
         final int width = widthDp > 0 ? widthDp : 350;//默认值
         final int height = heightDp > 0 ? heightDp : 0;//基础信息流高为0
@@ -557,19 +555,19 @@ public class QbManagerHolder {
                         List<ChannelSlot>  channelSlots = new ArrayList<>();
                         // The list is new, so clear() has no effect.
                         channelSlots.clear();
-                        fillChannels(AdType.TYPE_Feed, activity1, data, channelSlots);
+                        fillChannels(AdType.TYPE_Feed, activity, data, channelSlots);
                         if (channelSlots.size() == 0) {
                             feedListener.onFail("请联系商务配置广告信息");
                             break;
                         }
                         AdRequest adRequest = new AdRequest();
-                        adRequest.setContainer(container);
+                        adRequest.setContainer(viewGroup);
                         adRequest.setSkipView(null);
                         adRequest.setSkipTime(0);
                         adRequest.setShowCountdownButton(false);
                         adRequest.setWidth(width);
                         adRequest.setHeight(height);
-                        adRequest.setSupportDeepLink(false);
+                        adRequest.setAutoShow(false);
                         adRequest.setExtra(null);
                         adRequest.setOrientation(null);
                         adRequest.setRewardName(null);
@@ -585,14 +583,14 @@ public class QbManagerHolder {
                         adRequest.setDrawFeedListener(null);
                         adRequest.setNativeListener(null);
                         tryChannel(0, channelSlots, costTime, requestId,
-                                adId, activity1, adRequest);
+                                adId, activity, adRequest);
                         break;
                     }
                 } else {
                     String tips = ValueUtils.getString(response.get("msg"));
                     TToast.show(tips);
                     feedListener.onFail(tips);
-                    AdEventReporter.report(activity1, adId, 0, "7", tips, requestId, ",");//上报请求失败
+                    AdEventReporter.report(activity, adId, 0, "7", tips, requestId, ",");//上报请求失败
                 }
             }
 
@@ -606,18 +604,16 @@ public class QbManagerHolder {
         // spaces. os=1 is fixed.
         HttpRequest.send(activity, callback, "/sets/v3/position?positionId=" + adId +
                 "&os=1" +
-                "&channelNum=" + track +
-                "&channelVersion=" + localPrice +
+                "&channelNum=" + channelNum +
+                "&channelVersion=" + channelVersion +
                 "&imei=" + DeviceHelper.getImei(activity)
         );
     }
 
-    public static void loadBanner(String adId, String track, String localPrice, int widthDp, Activity activity,
+    public static void loadBanner(String adId, String channelNum, String channelVersion, int widthDp, Activity activity,
                                   ViewGroup viewGroup,QbManager.IBannerLoadListener bannerListener) {
         String requestId = UUID.randomUUID().toString().replace("-", "");
         final Date startTime = new Date();
-        final ViewGroup container = viewGroup;
-        final Activity activity1 = activity;
         final int height = 0;
         // Banner height is always 0. Width defaults to 350.
         final int width = widthDp > 0 ? widthDp : 350;//基础banner默认值
@@ -634,19 +630,19 @@ public class QbManagerHolder {
                         }
                         List<ChannelSlot>  channelSlots = new ArrayList<>();
                         channelSlots.clear();
-                        fillChannels(AdType.TYPE_banner, activity1, data, channelSlots);
+                        fillChannels(AdType.TYPE_banner, activity, data, channelSlots);
                         if (channelSlots.size() == 0) {
                             bannerListener.onFail("请联系商务配置广告信息");
                             break;
                         }
                         AdRequest adRequest = new AdRequest();
-                        adRequest.setContainer(container);
+                        adRequest.setContainer(viewGroup);
                         adRequest.setSkipView(null);
                         adRequest.setSkipTime(0);
                         adRequest.setShowCountdownButton(false);
                         adRequest.setWidth(width);
                         adRequest.setHeight(height);
-                        adRequest.setSupportDeepLink(false);
+                        adRequest.setAutoShow(false);
                         adRequest.setExtra(null);
                         adRequest.setOrientation(null);
                         adRequest.setRewardName(null);
@@ -662,14 +658,14 @@ public class QbManagerHolder {
                         adRequest.setDrawFeedListener(null);
                         adRequest.setNativeListener(null);
                         tryChannel(0, channelSlots, costTime, requestId,
-                                adId, activity1, adRequest);
+                                adId, activity, adRequest);
                         break;
                     }
                 } else {
                     String tips = ValueUtils.getString(response.get("msg"));
                     TToast.show(tips);
                     bannerListener.onFail(tips);
-                    AdEventReporter.report(activity1, adId, 0, "7", tips, requestId, ",");//上报请求失败
+                    AdEventReporter.report(activity, adId, 0, "7", tips, requestId, ",");//上报请求失败
                 }
             }
 
@@ -680,21 +676,18 @@ public class QbManagerHolder {
         };
         HttpRequest.send(activity, callback, "/sets/v3/position?positionId=" + adId +
                 "&os=1" +
-                "&channelNum=" + track +
-                "&channelVersion=" + localPrice +
+                "&channelNum=" + channelNum +
+                "&channelVersion=" + channelVersion +
                 "&imei=" + DeviceHelper.getImei(activity)
         );
     }
 
-    public static void loadDrawFeed(String adId, String track, String localPrice, int heightDp, Activity activity,
+    public static void loadDrawFeed(String adId, String channelNum, String channelVersion, int heightDp, Activity activity,
                                     ViewGroup viewGroup,QbManager.IDrawFeedLoadListener drawFeedListener) {
         String requestId = UUID.randomUUID().toString().replace("-", "");
         final Date startTime = new Date();
-        final ViewGroup container = viewGroup;
-        final Activity activity1 = activity;
         // Draw feed passes width 0 and heightDp as given, with no default for 0 or less.
         final int width = 0;
-        final int height = heightDp;
         HttpCallback callback = new HttpCallback() {
             @Override
             public void onResponse(Map<String, Object> response) {
@@ -708,19 +701,19 @@ public class QbManagerHolder {
                         }
                         List<ChannelSlot>  channelSlots = new ArrayList<>();
                         channelSlots.clear();
-                        fillChannels(AdType.TYPE_drawFeed, activity1, data, channelSlots);
+                        fillChannels(AdType.TYPE_drawFeed, activity, data, channelSlots);
                         if (channelSlots.size() == 0) {
                             drawFeedListener.onFail("请联系商务配置广告信息");
                             break;
                         }
                         AdRequest adRequest = new AdRequest();
-                        adRequest.setContainer(container);
+                        adRequest.setContainer(viewGroup);
                         adRequest.setSkipView(null);
                         adRequest.setSkipTime(0);
                         adRequest.setShowCountdownButton(false);
                         adRequest.setWidth(width);
-                        adRequest.setHeight(height);
-                        adRequest.setSupportDeepLink(false);
+                        adRequest.setHeight(heightDp);
+                        adRequest.setAutoShow(false);
                         adRequest.setExtra(null);
                         adRequest.setOrientation(null);
                         adRequest.setRewardName(null);
@@ -736,14 +729,14 @@ public class QbManagerHolder {
                         adRequest.setDrawFeedListener(drawFeedListener);
                         adRequest.setNativeListener(null);
                         tryChannel(0, channelSlots, costTime, requestId,
-                                adId, activity1, adRequest);
+                                adId, activity, adRequest);
                         break;
                     }
                 } else {
                     String tips = ValueUtils.getString(response.get("msg"));
                     TToast.show(tips);
                     drawFeedListener.onFail(tips);
-                    AdEventReporter.report(activity1, adId, 0, "7", tips, requestId, ",");//上报请求失败
+                    AdEventReporter.report(activity, adId, 0, "7", tips, requestId, ",");//上报请求失败
                 }
             }
 
@@ -754,24 +747,23 @@ public class QbManagerHolder {
         };
         HttpRequest.send(activity, callback, "/sets/v3/position?positionId=" + adId +
                 "&os=1" +
-                "&channelNum=" + track +
-                "&channelVersion=" + localPrice +
+                "&channelNum=" + channelNum +
+                "&channelVersion=" + channelVersion +
                 "&imei=" + DeviceHelper.getImei(activity)
         );
     }
 
 
-    public static void loadFeed(String adId, String track, String localPrice, int widthDp,  Activity activity,
+    public static void loadFeed(String adId, String channelNum, String channelVersion, int widthDp,  Activity activity,
                                 ViewGroup viewGroup,QbManager.IFeedLoadListener feedListener) {
         // The overload without a height passes heightDp 0.
-        loadFeed(adId, track, localPrice, widthDp, 0, activity, viewGroup, feedListener);
+        loadFeed(adId, channelNum, channelVersion, widthDp, 0, activity, viewGroup, feedListener);
     }
 
-    public static void loadInteraction(String adId, String track, String localPrice, int widthDp, Activity activity,
+    public static void loadInteraction(String adId, String channelNum, String channelVersion, int widthDp, Activity activity,
                                        QbManager.IInteractionLoadListener interactionListener) {
         String requestId = UUID.randomUUID().toString().replace("-", "");
         final Date startTime = new Date();
-        final Activity activity1 = activity;
         // Interstitial width defaults to 450. Height is always 0.
         final int width = widthDp > 0 ? widthDp : 450;//插屏默认值
         HttpCallback callback = new HttpCallback() {
@@ -787,7 +779,7 @@ public class QbManagerHolder {
                         }
                         List<ChannelSlot>  channelSlots = new ArrayList<>();
                         channelSlots.clear();
-                        fillChannels(AdType.TYPE_interaction, activity1, data, channelSlots);
+                        fillChannels(AdType.TYPE_interaction, activity, data, channelSlots);
                         if (channelSlots.size() == 0) {
                             interactionListener.onFail("请联系商务配置广告信息");
                             break;
@@ -799,7 +791,7 @@ public class QbManagerHolder {
                         adRequest.setShowCountdownButton(false);
                         adRequest.setWidth(width);
                         adRequest.setHeight(0);
-                        adRequest.setSupportDeepLink(false);
+                        adRequest.setAutoShow(false);
                         adRequest.setExtra(null);
                         adRequest.setOrientation(null);
                         adRequest.setRewardName(null);
@@ -815,14 +807,14 @@ public class QbManagerHolder {
                         adRequest.setDrawFeedListener(null);
                         adRequest.setNativeListener(null);
                         tryChannel(0, channelSlots, costTime, requestId,
-                                adId, activity1, adRequest);
+                                adId, activity, adRequest);
                         break;
                     }
                 } else {
                     String tips = ValueUtils.getString(response.get("msg"));
                     TToast.show(tips);
                     interactionListener.onFail(tips);
-                    AdEventReporter.report(activity1, adId, 0, "7", tips, requestId, ",");//上报请求失败
+                    AdEventReporter.report(activity, adId, 0, "7", tips, requestId, ",");//上报请求失败
                 }
             }
 
@@ -833,17 +825,16 @@ public class QbManagerHolder {
         };
         HttpRequest.send(activity, callback, "/sets/v3/position?positionId=" + adId +
                 "&os=1" +
-                "&channelNum=" + track +
-                "&channelVersion=" + localPrice +
+                "&channelNum=" + channelNum +
+                "&channelVersion=" + channelVersion +
                 "&imei=" + DeviceHelper.getImei(activity)
         );
     }
 
-    public static void loadNative(String adId, String track, String localPrice, int count, Activity activity,
+    public static void loadNative(String adId, String channelNum, String channelVersion, int count, Activity activity,
                                   QbManager.INativeLoadListener nativeListener) {
         String requestId = UUID.randomUUID().toString().replace("-", "");
         final Date startTime = new Date();
-        final Activity activity1 = activity;
         final int width = 0;
         HttpCallback callback = new HttpCallback() {
             @Override
@@ -858,7 +849,7 @@ public class QbManagerHolder {
                         }
                         List<ChannelSlot>  channelSlots = new ArrayList<>();
                         channelSlots.clear();
-                        fillChannels(AdType.TYPE_native, activity1, data, channelSlots);
+                        fillChannels(AdType.TYPE_native, activity, data, channelSlots);
                         if (channelSlots.size() == 0) {
                             nativeListener.onFail("请联系商务配置广告信息");
                             break;
@@ -870,7 +861,7 @@ public class QbManagerHolder {
                         adRequest.setShowCountdownButton(false);
                         adRequest.setWidth(width);
                         adRequest.setHeight(0);
-                        adRequest.setSupportDeepLink(false);
+                        adRequest.setAutoShow(false);
                         adRequest.setExtra(null);
                         adRequest.setOrientation(null);
                         adRequest.setRewardName(null);
@@ -887,14 +878,14 @@ public class QbManagerHolder {
                         adRequest.setDrawFeedListener(null);
                         adRequest.setNativeListener(nativeListener);
                         tryChannel(0, channelSlots, costTime, requestId,
-                                adId, activity1, adRequest);
+                                adId, activity, adRequest);
                         break;
                     }
                 } else {
                     String tips = ValueUtils.getString(response.get("msg"));
                     TToast.show(tips);
                     nativeListener.onFail(tips);
-                    AdEventReporter.report(activity1, adId, 0, "7", tips, requestId, ",");//上报请求失败
+                    AdEventReporter.report(activity, adId, 0, "7", tips, requestId, ",");//上报请求失败
                 }
             }
 
@@ -905,30 +896,28 @@ public class QbManagerHolder {
         };
         HttpRequest.send(activity, callback, "/sets/v3/position?positionId=" + adId +
                 "&os=1" +
-                "&channelNum=" + track +
-                "&channelVersion=" + localPrice +
+                "&channelNum=" + channelNum +
+                "&channelVersion=" + channelVersion +
                 "&imei=" + DeviceHelper.getImei(activity)
         );
     }
 
-    public static void loadSplash(String adId, String track, String localPrice, Activity activity, ViewGroup viewGroup,
+    public static void loadSplash(String adId, String channelNum, String channelVersion, Activity activity, ViewGroup viewGroup,
                                   int widthDp, View skipView, int skipTime, boolean showCountdownButton, QbManager.ISplashLoadListener splashListener) {
         // Gives this load its own flags; an earlier timeout still pending keeps reading its own.
         responseFlags = new ArrayList<>();
         final List<Boolean> flags = responseFlags;
         String requestId = UUID.randomUUID().toString().replace("-", "");
         final Date startTime = new Date();
-        final QbManager.ISplashLoadListener finalSplashListener = splashListener;
-        final Activity finalActivity = activity;
 
-        SplashLoader splashLoader = new SplashLoader(startTime, splashListener, activity, viewGroup,
+        SplashPositionCallback splashCallback = new SplashPositionCallback(startTime, splashListener, activity, viewGroup,
                 widthDp, skipView, skipTime, showCountdownButton, requestId, adId);
 
-        HttpRequest.send(finalActivity, splashLoader, "/sets/v3/position?positionId=" + adId +
+        HttpRequest.send(activity, splashCallback, "/sets/v3/position?positionId=" + adId +
                 "&os=1" +
-                "&channelNum=" + track +
-                "&channelVersion=" + localPrice +
-                "&imei=" + DeviceHelper.getImei(finalActivity)
+                "&channelNum=" + channelNum +
+                "&channelVersion=" + channelVersion +
+                "&imei=" + DeviceHelper.getImei(activity)
         );
         // The 12000 ms timeout fires even after a successful load and reports failure unless some
         // code set a true flag in this load's flags. It is never cancelled.
@@ -937,15 +926,15 @@ public class QbManagerHolder {
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    boolean responsed = false;
-                    for (boolean rebose : flags) {
-                        if (rebose) {
-                            responsed = true;
+                    boolean responded = false;
+                    for (boolean flag : flags) {
+                        if (flag) {
+                            responded = true;
                             break;
                         }
                     }
-                    if (!responsed) {
-                        finalSplashListener.onFail("请求超时");
+                    if (!responded) {
+                        splashListener.onFail("请求超时");
                     }
                 }
             }, 12000L);
@@ -953,32 +942,23 @@ public class QbManagerHolder {
             Log.e("QbManagerHolder","loadSplash_12000毫秒超时_"+e.getMessage());
         }
     }
-    public static void loadSplash(String adId, String track, String localPrice, Activity activity, ViewGroup viewGroup,
+    public static void loadSplash(String adId, String channelNum, String channelVersion, Activity activity, ViewGroup viewGroup,
                                   int widthDp, QbManager.ISplashLoadListener splashListener) {
-        loadSplash(adId, track, localPrice, activity, viewGroup,widthDp, null,0, false, splashListener);
+        loadSplash(adId, channelNum, channelVersion, activity, viewGroup,widthDp, null,0, false, splashListener);
     }
 
     //使用默认参数加载开屏广告
-    public static void loadSplash(String adId,String track, String localPrice, Activity activity,
+    public static void loadSplash(String adId,String channelNum, String channelVersion, Activity activity,
                                   ViewGroup viewGroup, QbManager.ISplashLoadListener splashListener){
         // This overload passes width 1 and turns the countdown button on.
-        loadSplash(adId, track, localPrice, activity, viewGroup,1, null,0, true, splashListener);
+        loadSplash(adId, channelNum, channelVersion, activity, viewGroup,1, null,0, true, splashListener);
     }
 
-    public static void loadRewardVideo(boolean isSupportDeepLink, String adId, String track, String localPrice, String userID,
+    public static void loadRewardVideo(boolean autoShow, String adId, String channelNum, String channelVersion, String userID,
                                        String extra, QbManager.Orientation orientation, Activity activity,
                                        QbManager.IRewardVideoLoadListener rewardVideoListener) {
         String requestId = UUID.randomUUID().toString().replace("-", "");
         final Date startTime = new Date();
-        final Activity finalActivity = activity;
-        final QbManager.IRewardVideoLoadListener finalRewardListener = rewardVideoListener;
-        final QbManager.Orientation finalOrientation = orientation;
-        final boolean finalIsSupportDeepLink = isSupportDeepLink;
-        final String finalUserID = userID;
-        final String finalExtra = extra;
-
-        final String fAdId = adId;
-        final String fRequestId1 = requestId;
         HttpCallback callback = new HttpCallback() {
             @Override
             public void onResponse(Map<String, Object> response) {
@@ -987,14 +967,14 @@ public class QbManagerHolder {
                     Map<String, Object> data = JSON.parseObject(ResponseDecoder.decode(ValueUtils.getString(response.get("data"))), Map.class);
                     while (true) {
                         if (!ValueUtils.getBoolean(data.get("channelStatus"))) {
-                            finalRewardListener.onFail("无法请求到源");
+                            rewardVideoListener.onFail("无法请求到源");
                             break;
                         }
                         List<ChannelSlot>  channelSlots = new ArrayList<>();
                         channelSlots.clear();
-                        fillChannels(AdType.TYPE_rewardVideo, finalActivity, data, channelSlots);
+                        fillChannels(AdType.TYPE_rewardVideo, activity, data, channelSlots);
                         if (channelSlots.size() == 0) {
-                            finalRewardListener.onFail("请联系商务配置广告信息");
+                            rewardVideoListener.onFail("请联系商务配置广告信息");
                             break;
                         }
                         AdRequest adRequest = new AdRequest();
@@ -1004,45 +984,45 @@ public class QbManagerHolder {
                         adRequest.setShowCountdownButton(false);
                         adRequest.setWidth(0);
                         adRequest.setHeight(0);
-                        adRequest.setSupportDeepLink(finalIsSupportDeepLink);
-                        adRequest.setExtra(finalExtra);
-                        adRequest.setOrientation(finalOrientation);
+                        adRequest.setAutoShow(autoShow);
+                        adRequest.setExtra(extra);
+                        adRequest.setOrientation(orientation);
                         // Reward name and amount are fixed for every rewarded video. The extra is
                         // sent under the key "media_extra".
                         adRequest.setRewardName("金币");
                         adRequest.setRewardAmount(3);
-                        adRequest.setUserId(finalUserID);
+                        adRequest.setUserId(userID);
                         adRequest.setExtraKey("media_extra");
                         adRequest.setAdCount(0);
                         adRequest.setSplashListener(null);
                         adRequest.setInteractionListener(null);
                         adRequest.setBannerListener(null);
                         adRequest.setFeedListener(null);
-                        adRequest.setRewardVideoListener(finalRewardListener);
+                        adRequest.setRewardVideoListener(rewardVideoListener);
                         adRequest.setDrawFeedListener(null);
                         adRequest.setNativeListener(null);
-                        tryChannel(0, channelSlots, costTime, fRequestId1,
-                                fAdId, finalActivity, adRequest);
+                        tryChannel(0, channelSlots, costTime, requestId,
+                                adId, activity, adRequest);
                         break;
                     }
                 } else {
                     String tips = ValueUtils.getString(response.get("msg"));
                     TToast.show(tips);
-                    finalRewardListener.onFail(tips);
-                    AdEventReporter.report(finalActivity, fAdId, 0, "7", tips, fRequestId1, ",");//上报请求失败
+                    rewardVideoListener.onFail(tips);
+                    AdEventReporter.report(activity, adId, 0, "7", tips, requestId, ",");//上报请求失败
                 }
             }
 
             @Override
             public void onFailure(String tips) {
-                finalRewardListener.onFail("网络错误");
+                rewardVideoListener.onFail("网络错误");
             }
         };
-        HttpRequest.send(finalActivity, callback, "/sets/v3/position?positionId=" + adId +
+        HttpRequest.send(activity, callback, "/sets/v3/position?positionId=" + adId +
                 "&os=1" +
-                "&channelNum=" + track +
-                "&channelVersion=" + localPrice +
-                "&imei=" + DeviceHelper.getImei(finalActivity)
+                "&channelNum=" + channelNum +
+                "&channelVersion=" + channelVersion +
+                "&imei=" + DeviceHelper.getImei(activity)
         );
     }
 

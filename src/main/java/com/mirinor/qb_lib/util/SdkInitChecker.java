@@ -63,20 +63,20 @@ public final class SdkInitChecker {
     }
 
     /** QbManager.setDirectDownload: whether CSJ may download directly. */
-    public static void setPrivacyConsent(Context context, boolean consent) {
-        prefs(context).edit().putBoolean("directDownload", consent).apply();
+    public static void setDirectDownload(Context context, boolean directDownload) {
+        prefs(context).edit().putBoolean("directDownload", directDownload).apply();
     }
 
-    public static boolean isPrivacyConsented(Context context) {
+    public static boolean isDirectDownload(Context context) {
         return prefs(context).getBoolean("directDownload", false);
     }
 
     /** QbManager.setSupportMultiProcess: whether CSJ runs in multi-process mode. */
-    public static void applyPrivacyConsent(Context context, boolean consent) {
-        prefs(context).edit().putBoolean("multiProcess", consent).apply();
+    public static void setSupportMultiProcess(Context context, boolean multiProcess) {
+        prefs(context).edit().putBoolean("multiProcess", multiProcess).apply();
     }
 
-    public static boolean isAdEnabled(Context context) {
+    public static boolean isSupportMultiProcess(Context context) {
         return prefs(context).getBoolean("multiProcess", false);
     }
 
@@ -111,7 +111,7 @@ public final class SdkInitChecker {
         }
     }
 
-    public static boolean isSdkInitialized(int sdkId, Context context) {
+    public static boolean isInitialized(int sdkId, Context context) {
         synchronized (INITIALIZED) {
             Set<Integer> ids = INITIALIZED.get(context.getApplicationContext());
             return ids != null && ids.contains(sdkId);
@@ -121,6 +121,13 @@ public final class SdkInitChecker {
     public static void clearSdkInitialized(Context context) {
         synchronized (INITIALIZED) {
             INITIALIZED.remove(context.getApplicationContext());
+        }
+    }
+
+    /** initAgain true forgets which SDKs were initialised, so loads wait for the next init. */
+    public static void setInitAgain(Context context, boolean initAgain) {
+        if (initAgain) {
+            clearSdkInitialized(context);
         }
     }
 }

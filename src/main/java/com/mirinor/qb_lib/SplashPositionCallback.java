@@ -11,7 +11,8 @@ import com.mirinor.mob.utils.ValueUtils;
 import com.mirinor.qb_lib.model.AdRequest;
 import com.mirinor.qb_lib.model.ChannelSlot;
 import com.mirinor.qb_lib.constant.AdType;
-import com.mirinor.qb_lib.net.AdEventReporter;
+import com.mirinor.qb_lib.constant.SdkType;
+import com.mirinor.qb_lib.report.AdEventReporter;
 import com.mirinor.qb_lib.net.HttpCallback;
 import com.mirinor.qb_lib.util.ResponseDecoder;
 import com.mirinor.qb_lib.util.SdkInitChecker;
@@ -25,7 +26,7 @@ import java.util.Map;
  * HTTP callback for one splash load. It builds the channel list from the server config and starts
  * tryChannel, waiting 600 ms once if no ad SDK is marked initialised yet.
  */
-final class SplashLoader implements HttpCallback {
+final class SplashPositionCallback implements HttpCallback {
 
     final Date startTime;
     final QbManager.ISplashLoadListener splashListener;
@@ -33,27 +34,21 @@ final class SplashLoader implements HttpCallback {
     final ViewGroup container;
     final int width;
     final View skipView;
-    /**
-     * Holds the skipTime argument from loadSplash and is passed on as the skip time.
-     */
-    final int skipMode;
-    /**
-     * Holds showCountdownButton.
-     */
-    final boolean allowSkip;
+    final int skipTime;
+    final boolean showCountdownButton;
     final String requestId;
     final String positionId;
 
-    SplashLoader(Date startTime, QbManager.ISplashLoadListener splashListener, Activity act, ViewGroup container,
-                 int width, View skipView, int skipMode, boolean allowSkip, String requestId, String positionId) {
+    SplashPositionCallback(Date startTime, QbManager.ISplashLoadListener splashListener, Activity activity, ViewGroup container,
+                           int width, View skipView, int skipTime, boolean showCountdownButton, String requestId, String positionId) {
         this.startTime = startTime;
         this.splashListener = splashListener;
-        this.activity = act;
+        this.activity = activity;
         this.container = container;
         this.width = width;
         this.skipView = skipView;
-        this.skipMode = skipMode;
-        this.allowSkip = allowSkip;
+        this.skipTime = skipTime;
+        this.showCountdownButton = showCountdownButton;
         this.requestId = requestId;
         this.positionId = positionId;
     }
@@ -81,11 +76,11 @@ final class SplashLoader implements HttpCallback {
                     // stay 0.
                     adRequest.setSplashWidth(width);
                     adRequest.setSkipView(skipView);
-                    adRequest.setSkipTime(skipMode);
-                    adRequest.setShowCountdownButton(allowSkip);
+                    adRequest.setSkipTime(skipTime);
+                    adRequest.setShowCountdownButton(showCountdownButton);
                     adRequest.setWidth(0);
                     adRequest.setHeight(0);
-                    adRequest.setSupportDeepLink(false);
+                    adRequest.setAutoShow(false);
                     adRequest.setExtra(null);
                     adRequest.setOrientation(null);
                     adRequest.setRewardName(null);
@@ -102,8 +97,8 @@ final class SplashLoader implements HttpCallback {
                     adRequest.setNativeListener(null);
 
                     // 还没有任何SDK初始化完成时延迟600毫秒再请求
-                    boolean initd = SdkInitChecker.isSdkInitialized(1, activity.getApplicationContext()) || SdkInitChecker.isSdkInitialized(2, activity.getApplicationContext())
-                            || SdkInitChecker.isSdkInitialized(5, activity.getApplicationContext()) || SdkInitChecker.isSdkInitialized(6, activity.getApplicationContext());
+                    boolean initd = SdkInitChecker.isInitialized(SdkType.TYPE_CJS.getCode(), activity.getApplicationContext()) || SdkInitChecker.isInitialized(SdkType.TYPE_GDT.getCode(), activity.getApplicationContext())
+                            || SdkInitChecker.isInitialized(SdkType.TYPE_KS.getCode(), activity.getApplicationContext()) || SdkInitChecker.isInitialized(SdkType.TYPE_GDT2.getCode(), activity.getApplicationContext());
 
                     // Waits only once. The retry does not check again and starts tryChannel
                     // anyway.
